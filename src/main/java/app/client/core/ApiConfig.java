@@ -1,0 +1,17 @@
+package app.client.core;
+
+public class ApiConfig {
+
+    public static String getBaseUrl(){
+        return "http://server.example:8090/api/";
+    }
+
+    /**
+     * 获取版本号名称
+     * @return
+     */
+    public static String getVersionName() {
+        return "1.0.7";
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.di.presenter;
+
+import com.lanrelio.xianclient.module.business.file.attendanceRecord.SelectQdByMonthPresenter;
+
+public interface AttendanceSubcomponent {
+
+    SelectQdByMonthPresenter getSelectQdByMonthPresenter();
+}

@@ -1,0 +1,8 @@
+package app.di.presenter;
+
+import com.lanrelio.xianclient.module.business.service.ServicePresenter;
+
+public interface ServiceSubcomponent {
+
+    ServicePresenter getServicePresenter();
+}

@@ -1,0 +1,8 @@
+package app.di.presenter;
+
+import com.lanrelio.xianclient.SplashActivity;
+
+public interface SplashSubcomponent {
+
+    void injectSplashActivity(SplashActivity splashActivity);
+}

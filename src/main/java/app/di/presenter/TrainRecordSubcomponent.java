@@ -1,0 +1,8 @@
+package app.di.presenter;
+
+import com.lanrelio.xianclient.module.business.file.trainrecord.TrainRecordPresenter;
+
+public interface TrainRecordSubcomponent {
+
+    TrainRecordPresenter getTrainRecordPresenter();
+}

@@ -1,0 +1,5 @@
+package app.update.base;
+
+public interface Marker {
+	//标记接口
+}

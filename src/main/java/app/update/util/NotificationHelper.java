@@ -1,0 +1,158 @@
+package app.update.util;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.content.FileProvider;
+import android.text.TextUtils;
+
+import app.update.core.config.UpdateConfig;
+import app.update.net.UpdateManager;
+
+import com.wonder.appupdate.service.DownloadService;
+
+import java.io.File;
+
+public final class NotificationHelper {
+
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	public static void createChannel(NotificationManager notificationManager) {
+		NotificationChannel mChannel = getDownloadRecord().getNotificationChannel();
+		if (mChannel == null) {
+			mChannel = new NotificationChannel("appUpdate", "AppUpdate",
+					NotificationManager.IMPORTANCE_LOW);
+			mChannel.enableLights(true);
+			mChannel.setShowBadge(true);
+		}
+		notificationManager.createNotificationChannel(mChannel);
+	}
+
+	public static void showProgress(Context context, int smallIcon, String title,
+			String text, int maxProgress, int progress) {
+		NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(
+				Context.NOTIFICATION_SERVICE);
+		NotificationCompat.Builder builder = createProgressBuilder(context, smallIcon, title,
+				text).setProgress(maxProgress, progress, maxProgress == -1);
+		mNotifyManager.notify(getDownloadRecord().getNotifyId(), builder.build());
+	}
+
+	public static void showDownloadNotification(Context context, int smallIcon, String title,
+			String text) {
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(
+				Context.NOTIFICATION_SERVICE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			createChannel(notificationManager);
+		}
+		PendingIntent[] pendingIntent = new PendingIntent[1];
+		Intent updateIntent = new Intent(context, DownloadService.class);
+		pendingIntent[0] = PendingIntent.getService(context, 0, updateIntent,
+				PendingIntent.FLAG_UPDATE_CURRENT);
+		NotificationCompat.Builder builder = createProgressBuilder(context, smallIcon, title, text)
+				.setAutoCancel(true)
+				.setOngoing(false)
+				.setContentIntent(pendingIntent[0])
+				.setDefaults(NotificationCompat.DEFAULT_SOUND);
+		notificationManager.notify(getDownloadRecord().getNotifyId(), builder.build());
+	}
+
+	public static void showInstallNotification(Context context, int smallIcon, String title,
+			String text, String authority, File file) {
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(
+				Context.NOTIFICATION_SERVICE);
+		notificationManager.cancel(getDownloadRecord().getNotifyId());
+		Intent installIntent = new Intent(Intent.ACTION_VIEW);
+		installIntent.setAction(Intent.ACTION_VIEW);
+		installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		installIntent.addCategory(Intent.CATEGORY_DEFAULT);
+		Uri data;
+		if (Build.VERSION.SDK_INT >= 24) {//7.0以上，通过FileProvider创建一个content类型的Uri
+			data = FileProvider.getUriForFile(context, authority, file);
+			installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
+		} else {
+			data = Uri.fromFile(file);
+		}
+		installIntent.setDataAndType(data, "application/vnd.android.package-archive");
+		PendingIntent pending = PendingIntent.getActivity(context, 0, installIntent,
+				PendingIntent.FLAG_CANCEL_CURRENT);
+		NotificationCompat.Builder builder = createProgressBuilder(context, smallIcon, title, text)
+				.setContentIntent(pending);
+		Notification notification = builder.build();
+		notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;
+		notificationManager.notify(getDownloadRecord().getNotifyId(), notification);
+	}
+
+	@NonNull
+	public static UpdateConfig getDownloadRecord() {
+		if (UpdateManager.getInstance() == null) {
+			return new UpdateConfig();
+		} else {
+			return UpdateManager.getInstance().getConfig();
+		}
+	}
+
+	public static boolean areNotificationsEnabled2(Context context) {
+		NotificationManagerCompat notification = NotificationManagerCompat.from(context);
+		return notification.areNotificationsEnabled();
+	}
+
+	public static void showSimpleNotification(Context context, int smallIcon, String title,
+			String text) {
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(
+				Context.NOTIFICATION_SERVICE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			createChannel(notificationManager);
+		}
+		NotificationCompat.Builder builder = createProgressBuilder(context, smallIcon, title, text)
+				.setDefaults(NotificationCompat.DEFAULT_SOUND);
+		notificationManager.notify(getDownloadRecord().getNotifyId(), builder.build());
+	}
+
+	public static void cancelNotification(Context context) {
+		NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(
+				Context.NOTIFICATION_SERVICE);
+		mNotifyManager.cancel(getDownloadRecord().getNotifyId());
+	}
+
+
+	public static NotificationCompat.Builder createProgressBuilder(Context context, int smallIcon,
+			String title, String text) {
+		NotificationCompat.Builder builder;
+		String CHANNEL_ID = "";
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			CHANNEL_ID = getChannelId();
+
+		}
+		builder = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(smallIcon)
+				.setContentTitle(title)
+				.setWhen(System.currentTimeMillis())
+				.setContentText(text)
+				.setAutoCancel(false)
+				.setOngoing(true);
+		return builder;
+
+	}
+
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	public static String getChannelId() {
+		NotificationChannel mChannel = getDownloadRecord().getNotificationChannel();
+		String CHANNEL_ID;
+		if (mChannel == null) {
+			CHANNEL_ID = "appUpdate";
+		} else {
+			CHANNEL_ID = mChannel.getId();
+			if (TextUtils.isEmpty(CHANNEL_ID)) {
+				CHANNEL_ID = "appUpdate";
+			}
+		}
+		return CHANNEL_ID;
+	}
+}

@@ -1,0 +1,42 @@
+package com.lanrelio.xianclient.module.home;
+
+import c.MembersInjector;
+import c.b.Factory;
+import c.b.MembersInjectors;
+
+import com.lanrelio.yly.repository.network.provider.IHomeRepository;
+
+import e.a.Provider;
+
+/**
+ * Builds FragmentHomePresenter. Each get() takes a repository from the provider and constructs a
+ * new presenter.
+ */
+public final class FragmentHomePresenter_Factory implements Factory<FragmentHomePresenter> {
+  public final MembersInjector<FragmentHomePresenter> fragmentHomePresenterMembersInjector;
+
+  public final Provider<IHomeRepository> iHomeRepositoryProvider;
+
+  public FragmentHomePresenter_Factory(
+      MembersInjector<FragmentHomePresenter> fragmentHomePresenterMembersInjector,
+      Provider<IHomeRepository> iHomeRepositoryProvider) {
+    this.fragmentHomePresenterMembersInjector = fragmentHomePresenterMembersInjector;
+    this.iHomeRepositoryProvider = iHomeRepositoryProvider;
+  }
+
+  @Override
+  public FragmentHomePresenter get() {
+    // The constructor runs first and the members injector second, so injected members can rely on
+    // mIHomeRepository already being set.
+    return MembersInjectors.injectMembers(
+        fragmentHomePresenterMembersInjector,
+        new FragmentHomePresenter(iHomeRepositoryProvider.get()));
+  }
+
+  public static Factory<FragmentHomePresenter> create(
+      MembersInjector<FragmentHomePresenter> fragmentHomePresenterMembersInjector,
+      Provider<IHomeRepository> iHomeRepositoryProvider) {
+    return new FragmentHomePresenter_Factory(
+        fragmentHomePresenterMembersInjector, iHomeRepositoryProvider);
+  }
+}

@@ -1,0 +1,61 @@
+package com.lanrelio.xianclient.module.mine.help;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanrelio.xianclient.R;
+
+/**
+ * Binds HelpDetailActivity's views. Every lookup is required, so a layout lacking any of these ids
+ * throws here.
+ */
+public class HelpDetailActivity_ViewBinding<T extends HelpDetailActivity> implements Unbinder {
+  public T target;
+
+  public View view2131296513;
+
+  @UiThread
+  public HelpDetailActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    // Kept so unbind can detach the click listener.
+    view2131296513 = view;
+    // Debounced, so a repeat click before the first is handled does not call onViewClicked again.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.msgTitle = Utils.findRequiredViewAsType(source, R.id.msg_title, "field 'msgTitle'", TextView.class);
+    target.msgContent = Utils.findRequiredViewAsType(source, R.id.msg_content, "field 'msgContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind works once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.imgBack = null;
+    target.textTitle = null;
+    target.msgTitle = null;
+    target.msgContent = null;
+
+    view2131296513.setOnClickListener(null);
+    view2131296513 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.lanrelio.yly.repository.network.provider;
+
+import com.lanrelio.yly.repository.network.entity.CountQdByMonthEntity;
+import com.lanrelio.yly.repository.network.entity.SelectQdByMonthEntity;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * 功能描述:考勤查询
+ */
+
+public interface IAttendanceRepository {
+    /**
+     * The implementation swaps a missing server list for an empty one, so these lists are never
+     * null.
+     */
+    Observable<List<CountQdByMonthEntity>> countQdByMonth(String userId, String year, String mobile);
+    Observable<List<SelectQdByMonthEntity>> selectQdByMonth(String userId, String year, String mobile,String qddate);
+}

@@ -1,0 +1,14 @@
+package com.lanrelio.yly.repository.network.provider;
+
+import com.lanrelio.yly.repository.network.entity.ForgetPwdCodeEntity;
+
+import rx.Observable;
+
+public interface IForgetPwdRepository {
+    /**
+     * The type argument is not sent; the implementation always passes its fixed value.
+     */
+    Observable<ForgetPwdCodeEntity> getYzm(String phone,String type);
+    Observable<String> yzmCheck(String phone, String yzm);
+    Observable<String> changePwd(String userName,String pwd);
+}

@@ -1,0 +1,26 @@
+package com.lanrelio.yly.repository.network.provider;
+
+import com.lanrelio.yly.repository.network.entity.ProjectEntity;
+import com.lanrelio.yly.repository.network.entity.ProjectRecordEntity;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * 功能描述:我申报接口
+ */
+
+public interface IProjectRepository {
+    //获取申报记录
+    Observable<List<ProjectRecordEntity>> projectRecord(String userId, String pageNum, String pageSize);
+    /**
+     * Paging values are strings; the body-based applyProject leaves its fields and encoding to the
+     * caller.
+     */
+    Observable<List<ProjectEntity>> getProjectList(String mId,String pageNum,String pageSize);
+    Observable<String> applyProject(RequestBody body);
+
+}
