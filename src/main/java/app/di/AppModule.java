@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.care.client.ApiConfig;
+import app.client.core.ApiConfig;
 import app.base.mvp.ComponentApplication;
 
 import com.lanrelio.xianclient.util.HeaderInterceptor;

@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import c.b.Factory;
-import c.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's application as a plain Context; get fails the null check if the module

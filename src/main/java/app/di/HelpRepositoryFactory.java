@@ -1,10 +1,10 @@
 package app.di;
 
-import c.b.Factory;
-import c.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lanrelio.yly.repository.network.provider.IHelpRepository;
 import com.lanrelio.yly.repository.network.provider.impl.HelpRepository;
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets a help repository from the provider, then lets the injector fill its members, and returns

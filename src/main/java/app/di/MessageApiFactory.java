@@ -1,9 +1,9 @@
 package app.di;
 
-import c.b.Factory;
-import c.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lanrelio.yly.repository.network.api.MessageAPI;
-import e.a.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

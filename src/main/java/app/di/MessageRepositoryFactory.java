@@ -1,10 +1,10 @@
 package app.di;
 
-import c.b.Factory;
-import c.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lanrelio.yly.repository.network.provider.IMessageRepository;
 import com.lanrelio.yly.repository.network.provider.impl.MessageRepository;
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets a message repository from the provider, has the injector fill its members, then returns it

@@ -1,10 +1,10 @@
 package app.di;
 
-import c.b.Factory;
-import c.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lanrelio.yly.repository.network.provider.IProjectRepository;
 import com.lanrelio.yly.repository.network.provider.impl.ProjectRepository;
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets a project repository from the provider, has the injector fill its members, then returns it

@@ -1,7 +1,7 @@
 package app.di;
 
-import c.b.Factory;
-import c.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.realm.Realm;
 
 /**

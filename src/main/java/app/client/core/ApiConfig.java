@@ -3,7 +3,7 @@ package app.client.core;
 public class ApiConfig {
 
     public static String getBaseUrl(){
-        return "http://server.example:8090/api/";
+        return System.getProperty("api.base.url", "http://server.example:8090/api/");
     }
 
     /**

@@ -42,7 +42,7 @@ public final class AttendanceComponent implements AttendanceSubcomponent {
             // Each get() asks the app component again; nothing is cached. A null result throws
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.attendanceRepository(),
+                appComponent.getAttendanceRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class AttendanceComponent implements AttendanceSubcomponent {
       return new AttendanceComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

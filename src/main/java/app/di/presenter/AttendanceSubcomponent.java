@@ -4,5 +4,5 @@ import com.lanrelio.xianclient.module.business.file.attendanceRecord.SelectQdByM
 
 public interface AttendanceSubcomponent {
 
-    SelectQdByMonthPresenter getSelectQdByMonthPresenter();
+    SelectQdByMonthPresenter getPresenter();
 }

@@ -42,7 +42,7 @@ public final class BusinessComponent implements BusinessSubcomponent {
             // Queried on every get() and never cached here. A null repository throws
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.disableRepository(),
+                appComponent.getDisableRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class BusinessComponent implements BusinessSubcomponent {
       return new BusinessComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -41,7 +41,7 @@ public final class ForgetPwdComponent implements ForgetPwdSubcomponent {
             // Called afresh on each get(). A null return throws NullPointerException with this
             // message.
             return Preconditions.checkNotNull(
-                appComponent.forgetPwdRepository(),
+                appComponent.getForgetPwdRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -64,7 +64,7 @@ public final class ForgetPwdComponent implements ForgetPwdSubcomponent {
       return new ForgetPwdComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

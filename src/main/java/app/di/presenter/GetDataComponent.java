@@ -42,7 +42,7 @@ public final class GetDataComponent implements GetDataSubcomponent {
             // Re-fetched on every get(), not memoised. A null repository triggers
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.getDataRepository(),
+                appComponent.getGetDataRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -64,7 +64,7 @@ public final class GetDataComponent implements GetDataSubcomponent {
       return new GetDataComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -42,7 +42,7 @@ public final class HelpComponent implements HelpSubcomponent {
             // Asks the app component on each call, with nothing cached. A null result throws
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.helpRepository(),
+                appComponent.getHelpRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -64,7 +64,7 @@ public final class HelpComponent implements HelpSubcomponent {
       return new HelpComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

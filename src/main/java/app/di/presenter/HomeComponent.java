@@ -42,7 +42,7 @@ public final class HomeComponent implements HomeSubcomponent {
             // No caching here; every get() asks the app component again. A null result throws
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.homeRepository(),
+                appComponent.getHomeRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class HomeComponent implements HomeSubcomponent {
       return new HomeComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -42,7 +42,7 @@ public final class LoginComponent implements LoginSubcomponent {
             // Evaluated on each get() with no caching. A null repository throws
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.loginRepository(),
+                appComponent.getLoginRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class LoginComponent implements LoginSubcomponent {
       return new LoginComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -41,7 +41,7 @@ public final class MessageComponent implements MessageSubcomponent {
             // Fresh lookup on each get(). A null repository throws NullPointerException carrying
             // this message.
             return Preconditions.checkNotNull(
-                appComponent.messageRepository(),
+                appComponent.getMessageRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -64,7 +64,7 @@ public final class MessageComponent implements MessageSubcomponent {
       return new MessageComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -42,7 +42,7 @@ public final class MyComponent implements MySubcomponent {
             // Not cached; every get() calls myRepository() again. A null return throws
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.myRepository(),
+                appComponent.getMyRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -64,7 +64,7 @@ public final class MyComponent implements MySubcomponent {
       return new MyComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -42,7 +42,7 @@ public final class ProjectComponent implements ProjectSubcomponent {
             // Looked up again on every get(). A null repository throws NullPointerException with
             // this message.
             return Preconditions.checkNotNull(
-                appComponent.projectRepository(),
+                appComponent.getProjectRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class ProjectComponent implements ProjectSubcomponent {
       return new ProjectComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -42,7 +42,7 @@ public final class ServiceComponent implements ServiceSubcomponent {
             // Fetched anew on each get() and not cached. A null repository throws
             // NullPointerException.
             return Preconditions.checkNotNull(
-                appComponent.serviceRepository(),
+                appComponent.getServiceRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -64,7 +64,7 @@ public final class ServiceComponent implements ServiceSubcomponent {
       return new ServiceComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

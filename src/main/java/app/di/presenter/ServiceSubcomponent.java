@@ -4,5 +4,5 @@ import com.lanrelio.xianclient.module.business.service.ServicePresenter;
 
 public interface ServiceSubcomponent {
 
-    ServicePresenter getServicePresenter();
+    ServicePresenter getPresenter();
 }

@@ -4,5 +4,5 @@ import com.lanrelio.xianclient.SplashActivity;
 
 public interface SplashSubcomponent {
 
-    void injectSplashActivity(SplashActivity splashActivity);
+    void inject(SplashActivity splashActivity);
 }

@@ -42,7 +42,7 @@ public final class TrainRecordComponent implements TrainRecordSubcomponent {
             // Called again on every get(), with no caching. A null repository throws
             // NullPointerException with this message.
             return Preconditions.checkNotNull(
-                appComponent.trainRecordRepository(),
+                appComponent.getTrainRecordRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class TrainRecordComponent implements TrainRecordSubcomponent {
       return new TrainRecordComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder getAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -4,5 +4,5 @@ import com.lanrelio.xianclient.module.business.file.trainrecord.TrainRecordPrese
 
 public interface TrainRecordSubcomponent {
 
-    TrainRecordPresenter getTrainRecordPresenter();
+    TrainRecordPresenter getPresenter();
 }

@@ -9,6 +9,7 @@ public class AppVersion {
     public String version;
     public String versionCode;
     public String updateNote;
+    public String apkMd5;
 
     public AppVersion() {
     }
@@ -67,5 +68,9 @@ public class AppVersion {
 
     public void setUpdateNote(String updateNote) {
         this.updateNote = updateNote;
+    }
+
+    public String getApkMd5() {
+        return apkMd5 == null ? "" : apkMd5;
     }
 }

@@ -40,7 +40,7 @@ public class UpdateChecker implements View.OnClickListener, DownloadListener, Up
             public void run() {
                 try {
                     URL url = null;
-                    String urlPath = "https://update.example/app_version/app/getVersionAndLink";
+                    String urlPath = System.getProperty("update.url", "https://update.example/app_version/app/getVersionAndLink");
                     SSLContext sslcontext = SSLContext.getInstance("SSL");
                     // 使用系统默认的证书校验
                     sslcontext.init(null, null, new SecureRandom());

@@ -15,7 +15,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
-import app.update.core.config.UpdateConfig;
+import app.update.config.UpdateConfig;
 import app.update.net.UpdateManager;
 
 import com.wonder.appupdate.service.DownloadService;

@@ -5,7 +5,7 @@ import android.support.multidex.MultiDex;
 
 import app.base.mvp.ComponentApplication;
 import app.di.presenter.AppComponent;
-import framework.library.app.core.component.DaggerAppComponent;
+import app.di.presenter.DaggerAppComponent;
 import app.di.AppModule;
 
 import cn.jpush.android.api.JPushInterface;

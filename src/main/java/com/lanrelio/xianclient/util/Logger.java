@@ -1,6 +1,6 @@
 package com.lanrelio.xianclient.util;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 public class Logger {
 
@@ -26,35 +26,35 @@ public class Logger {
     }
 
     public static void debug(String info) {
-        a_2.a(info);
+        Timber.d(info);
     }
 
     public static void debug(Throwable e) {
-        a_2.a(e);
+        Timber.d(e);
     }
 
     public static void error(String info) {
-        a_2.b(info);
+        Timber.e(info);
     }
 
     public static void error(Throwable e) {
-        a_2.b(e);
+        Timber.e(e);
     }
 
     public static void info(String info) {
-        a_2.c(info);
+        Timber.i(info);
     }
 
     public static void info(Throwable e) {
-        a_2.c(e);
+        Timber.i(e);
     }
 
     public static void warn(String info) {
-        a_2.d(info);
+        Timber.w(info);
     }
 
     public static void warn(Throwable e) {
-        a_2.d(e);
+        Timber.w(e);
     }
 
 

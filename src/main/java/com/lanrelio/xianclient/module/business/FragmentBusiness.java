@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.di.presenter.AppComponent;
 import app.di.presenter.BusinessComponent;
-import base.lib.app.core.mvp.BaseMvpFragment;
+import app.base.mvp.BaseMvpFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -1,12 +1,12 @@
 package com.lanrelio.xianclient.module.forgetpwd;
 
-import c.MembersInjector;
-import c.b.Factory;
-import c.b.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.lanrelio.yly.repository.network.provider.IForgetPwdRepository;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ForgetPwdPresenter. Each get() takes a repository from the provider and constructs a new

@@ -16,7 +16,7 @@ import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.util.imageloader.ImageViewLoader;
 import com.lanrelio.yly.repository.network.entity.HomeHealthyEntity;
 
-import f.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds HomeHealthyEntity.EvaluateListBean items to rows inflated from

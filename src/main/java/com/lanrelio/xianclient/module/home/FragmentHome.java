@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.di.presenter.AppComponent;
-import app.library.core.base.di.DaggerHomeComponent;
-import app.library.core.base.mvp.BaseMvpFragment;
+import app.di.presenter.HomeComponent;
+import app.base.mvp.BaseMvpFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,10 +29,10 @@ import com.lanrelio.xianclient.util.rvwrapper.EmptyWrapper;
 import com.lanrelio.yly.repository.network.entity.HomeEntity;
 import com.lanrelio.yly.repository.network.entity.HomeHealthyEntity;
 
-import f.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import h.a.a.EventBus;
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -71,7 +71,7 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
         // The presenter is built through Dagger the first time it is requested and reused after
         // that.
         if (mPresenter == null) {
-            mPresenter = DaggerHomeComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            mPresenter = HomeComponent.builder().getAppComponent((AppComponent) getApplicationComponent()).build().getPresenter();
         }
         return mPresenter;
     }
@@ -85,7 +85,7 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
             view = inflater.inflate(R.layout.frag_home, null);
             ButterKnife.bind(this, view);
             ExitAppUtils.getInstance().addActivity(getActivity());
-            EventBus.b().b(this);
+            EventBus.getDefault().register(this);
         }else {
             ButterKnife.bind(this,view);
             ExitAppUtils.getInstance().addActivity(getActivity());
@@ -236,7 +236,7 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void getHomeHealthyDataSuccess(HomeHealthyEntity s) {

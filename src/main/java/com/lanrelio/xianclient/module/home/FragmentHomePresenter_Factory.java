@@ -1,12 +1,12 @@
 package com.lanrelio.xianclient.module.home;
 
-import c.MembersInjector;
-import c.b.Factory;
-import c.b.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.lanrelio.yly.repository.network.provider.IHomeRepository;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FragmentHomePresenter. Each get() takes a repository from the provider and constructs a

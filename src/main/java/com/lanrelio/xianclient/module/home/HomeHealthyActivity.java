@@ -12,17 +12,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.core.mvp.base.BaseActivity;
+import app.base.mvp.BaseMvpFragment;
 import app.di.presenter.AppComponent;
 import app.di.presenter.HomeComponent;
-import app.update.lib.config.UpdateConfig;
+import app.update.config.UpdateConfig;
 import app.update.listener.DownloadListener;
 import app.update.listener.UpdateButtonListener;
 import app.update.model.AppVersion;
 import app.update.net.UpdateChecker;
 import app.update.net.UpdateManager;
 import app.update.net.VersionCallback;
-import app.update.lib.util.ApkDownloader;
+import app.update.util.ApkDownloader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ import java.util.List;
  * Loads a HomeHealthyEntity through FragmentHomePresenter and fills the evaluate, recovered and
  * knowledge lists from it. Also receives the update check and download callbacks.
  */
-public class HomeHealthyActivity extends BaseActivity<IFragmentHomeView, FragmentHomePresenter> implements IFragmentHomeView, DownloadListener, UpdateButtonListener, VersionCallback {
+public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, FragmentHomePresenter> implements IFragmentHomeView, DownloadListener, UpdateButtonListener, VersionCallback {
 
     @BindView(R.id.img_back)
     public ImageView imgBack;
@@ -159,14 +159,14 @@ public class HomeHealthyActivity extends BaseActivity<IFragmentHomeView, Fragmen
             public void run() {
                 manager = UpdateManager.getInstance(getActivity());
                 manager.setApkName("shanghaiworker.apk");
-                manager.setApkUrl(checkUpdateEntity.getApkUrl());
+                manager.setApkUrl(checkUpdateEntity.getLink());
                 manager.setSmallIcon(R.mipmap.ic_launcher);
                 manager.setShowNewerToast(true);
                 manager.setConfiguration(finalConfig);
                 // Parsed again from the same string, so it is subject to the same integer rule as
                 // in notice.
                 manager.setApkVersionCode(Integer.parseInt(checkUpdateEntity.getVersionCode()));
-                manager.setApkDescription(checkUpdateEntity.getApkDescription());
+                manager.setApkDescription(checkUpdateEntity.getUpdateNote());
                 manager.setAuthorities(getActivity().getPackageName());
                 manager.setApkMd5(checkUpdateEntity.getApkMd5());
                 manager.download();

@@ -17,21 +17,21 @@ import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.util.imageloader.ImageViewLoader;
 import com.lanrelio.yly.repository.network.entity.HomeHealthyEntity;
 
-import f.a.a.b_2;
-import f.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
 /**
  * 首页图文类型数据
  */
-public class KnowledgeProvider extends b_2<HomeHealthyEntity.KnowledgeListBean, KnowledgeProvider.KnowledgeHolder> {
+public class KnowledgeProvider extends ItemViewBinder<HomeHealthyEntity.KnowledgeListBean, KnowledgeProvider.KnowledgeHolder> {
     public Context context;
     public List<HomeHealthyEntity.KnowledgeListBean> mCommentlist;
     public int width;
     public Drawable mMale;
     public Drawable mFemale;
-    public c_2 mPatientsAdapter;
+    public MultiTypeAdapter mPatientsAdapter;
 
     /**
      * The context is used only for image loading when a row is bound.

@@ -16,12 +16,12 @@ import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.util.SampleCoverVideo;
 import com.lanrelio.yly.repository.network.entity.HomeHealthyEntity;
 
-import f.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页视频类型数据
  */
-public class KnowledgeVideoProvider extends b_2<HomeHealthyEntity.KnowledgeVideoUrlListBean, KnowledgeVideoProvider.KnowledgeVideoHolder> {
+public class KnowledgeVideoProvider extends ItemViewBinder<HomeHealthyEntity.KnowledgeVideoUrlListBean, KnowledgeVideoProvider.KnowledgeVideoHolder> {
     public Context context;
     public OnClickListener mOnClickListener;
 

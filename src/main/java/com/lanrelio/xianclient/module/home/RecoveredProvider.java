@@ -16,13 +16,13 @@ import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.util.imageloader.ImageViewLoader;
 import com.lanrelio.yly.repository.network.entity.HomeHealthyEntity;
 
-import f.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows RecoveredListBean items in the evaluate_data_list_provider layout, with a title and an
  * image for each row.
  */
-public class RecoveredProvider extends b_2<HomeHealthyEntity.RecoveredListBean, RecoveredProvider.RecoveredHolder> {
+public class RecoveredProvider extends ItemViewBinder<HomeHealthyEntity.RecoveredListBean, RecoveredProvider.RecoveredHolder> {
     public Context context;
     public EvaluateProvider.OnClickListener mOnClickListener;
 

@@ -29,9 +29,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.di.presenter.AppComponent;
-import app.base.core.arch.di.DaggerLoginComponent;
+import app.di.presenter.LoginComponent;
 import app.base.mvp.BaseMvpActivity;
-import app.update.core.config.UpdateConfig;
+import app.update.config.UpdateConfig;
 import app.update.listener.DownloadListener;
 import app.update.listener.UpdateButtonListener;
 import app.update.model.AppVersion;
@@ -370,7 +370,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         // Built lazily through Dagger on first use and cached. getApplicationComponent() must be
         // an AppComponent.
         if (mPresenter == null)
-            mPresenter = DaggerLoginComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            mPresenter = LoginComponent.builder().getAppComponent((AppComponent) getApplicationComponent()).build().getPresenter();
         return mPresenter;
     }
 

@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import lib.mvp.core.app.component.ApplicationComponent;
+import app.di.presenter.AppComponent;
 import app.di.presenter.LoginComponent;
 import app.base.mvp.BaseMvpActivity;
 
@@ -156,7 +156,7 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
         // Built lazily on first use and then cached, so every call shares one presenter.
         if (mPresenter == null) {
             mPresenter = LoginComponent.builder()
-                    .getAppComponent(((ApplicationComponent) getApplicationComponent()))
+                    .getAppComponent(((AppComponent) getApplicationComponent()))
                     .build()
                     .getPresenter();
         }

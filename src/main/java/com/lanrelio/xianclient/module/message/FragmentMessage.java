@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.di.presenter.AppComponent;
-import app.lib.core.base.di.DaggerMessageComponent;
-import app.lib.core.base.mvp.BaseMvpFragment;
+import app.di.presenter.MessageComponent;
+import app.base.mvp.BaseMvpFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -152,7 +152,7 @@ public class FragmentMessage extends BaseMvpFragment<IMessageView, MessagePresen
     @Override
     public MessagePresenter getPresenter() {
         if (messagePresenter == null) {
-            messagePresenter = DaggerMessageComponent.builder()
+            messagePresenter = MessageComponent.builder()
                     .appComponent((AppComponent) getApplicationComponent())
                     .build().getPresenter();
         }

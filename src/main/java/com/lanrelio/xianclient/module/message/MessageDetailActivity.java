@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.di.presenter.AppComponent;
-import app.lib.core.base.di.DaggerMessageComponent;
+import app.di.presenter.MessageComponent;
 import app.base.mvp.BaseMvpActivity;
 
 import butterknife.BindView;
@@ -76,7 +76,7 @@ public class MessageDetailActivity extends BaseMvpActivity<IMessageView, Message
     @Override
     public MessagePresenter getPresenter() {
         if (messagePresenter == null) {
-            messagePresenter = DaggerMessageComponent.builder()
+            messagePresenter = MessageComponent.builder()
                     .appComponent((AppComponent) getApplicationComponent())
                     .build().getPresenter();
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.di.presenter.AppComponent;
 import app.di.presenter.MyComponent;
-import app.library.base.core.mvp.BaseMvpFragment;
+import app.base.mvp.BaseMvpFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.mvp.BaseActivity;
-import app.lib.core.util.StringUtils;
+import com.lanrelio.xianclient.util.TextUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -143,7 +143,7 @@ public class WonderActivity extends BaseActivity {
                     StringBuilder showMsg = new StringBuilder();
                     showMsg.append("message : " + message + "\n");
                     // The extras line is only added when extras is non-empty.
-                    if (!StringUtils.isEmpty(extras)) {
+                    if (!TextUtils.isEmpty(extras)) {
                         showMsg.append("extras : " + extras + "\n");
                     }
                 }

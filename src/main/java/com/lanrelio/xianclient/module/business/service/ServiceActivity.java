@@ -19,11 +19,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.di.presenter.AppComponent;
-import app.lib.base.mvp.di.DaggerServiceComponent;
+import app.di.presenter.ServiceComponent;
 import app.base.mvp.BaseMvpActivity;
 import b.h.a.c.OnCalendarChangedListener;
-import f.a.a.MultiTypeAdapter;
-import h.b.a.l;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.joda.time.LocalDate;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -365,9 +365,9 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
     }
 
     @Override
-    public void onCalendarChanged(l calendarDate) {
-        String month = String.valueOf(calendarDate.f());
-        String date = String.valueOf(calendarDate.c());
+    public void onCalendarChanged(LocalDate calendarDate) {
+        String month = String.valueOf(calendarDate.getMonthOfYear());
+        String date = String.valueOf(calendarDate.getDayOfMonth());
         // Single-digit values get a leading zero, so 3 becomes "03" and 5 becomes "05".
         // newDateParam then ends in "-03-05" and dateParam in "-03".
         if (month.length() == 1) {
@@ -376,9 +376,9 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
         if (date.length() == 1) {
             date = "0" + date;
         }
-        tvDate.setText(calendarDate.g() + "年" + month + "月" + calendarDate.c() + "日");
-        dateParam = String.valueOf(calendarDate.g() + "-" + month);
-        newDateParam = String.valueOf(calendarDate.g() + "-" + month + "-" + date);
+        tvDate.setText(calendarDate.getYear() + "年" + month + "月" + calendarDate.getDayOfMonth() + "日");
+        dateParam = String.valueOf(calendarDate.getYear() + "-" + month);
+        newDateParam = String.valueOf(calendarDate.getYear() + "-" + month + "-" + date);
         // Calendar dots are requested only when the month string changes. The day list is reloaded
         // on every change.
         if (TextUtils.isEmpty(getMonth) || !getMonth.equals(month)) {
@@ -434,7 +434,7 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
     public ServicePresenter getPresenter() {
         // Built once through Dagger on first use, then reused.
         if (servicePresenter == null) {
-            servicePresenter = DaggerServiceComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            servicePresenter = ServiceComponent.builder().getAppComponent((AppComponent) getApplicationComponent()).build().getPresenter();
         }
         return servicePresenter;
     }

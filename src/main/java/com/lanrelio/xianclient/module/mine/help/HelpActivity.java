@@ -12,13 +12,14 @@ import android.widget.TextView;
 
 import app.base.mvp.BaseMvpActivity;
 import app.di.presenter.AppComponent;
-import app.library.arch.core.di.DaggerHelpComponent;
+import app.di.presenter.HelpComponent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanrelio.xianclient.R;
+import me.drakeet.multitype.MultiTypeAdapter;
 import com.lanrelio.xianclient.module.login.LoginActivity;
 import com.lanrelio.xianclient.util.ExitAppUtils;
 import com.lanrelio.xianclient.util.rvwrapper.EmptyWrapper;
@@ -47,7 +48,7 @@ public class HelpActivity extends BaseMvpActivity<IHelpView, HelpPresenter> impl
     public HelpPresenter helpPresenter;
     public LinearLayoutManager layoutManager;
     public HelpProvider helpProvider;
-    public f.a.a.c_2 mPatientsAdapter;
+    public MultiTypeAdapter mPatientsAdapter;
     public List<HelpEntity> list = new ArrayList<>();
     public LoadMoreWrapper mLoadMoreWrapper;
     public EmptyWrapper emptyWrapper;
@@ -60,8 +61,8 @@ public class HelpActivity extends BaseMvpActivity<IHelpView, HelpPresenter> impl
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         helpProvider = new HelpProvider(this);
-        mPatientsAdapter = new f.a.a.c_2();
-        mPatientsAdapter.a(list);
+        mPatientsAdapter = new MultiTypeAdapter();
+        mPatientsAdapter.setItems(list);
 
         emptyWrapper = new EmptyWrapper(mPatientsAdapter);
         emptyWrapper.setEmptyView(R.layout.empty_layout);
@@ -77,7 +78,7 @@ public class HelpActivity extends BaseMvpActivity<IHelpView, HelpPresenter> impl
             }
         });
 
-        mPatientsAdapter.a(HelpEntity.class, helpProvider);
+        mPatientsAdapter.register(HelpEntity.class, helpProvider);
         recyclerView.setAdapter(mLoadMoreWrapper);
 
         helpProvider.setOnClickListener(new HelpProvider.OnClickListener() {
@@ -117,7 +118,7 @@ public class HelpActivity extends BaseMvpActivity<IHelpView, HelpPresenter> impl
     public HelpPresenter getPresenter() {
         // Built once, on first use, and reused for every later request.
         if (helpPresenter == null) {
-            helpPresenter = DaggerHelpComponent.builder()
+            helpPresenter = HelpComponent.builder()
                     .appComponent((AppComponent) getApplicationComponent())
                     .build()
                     .getPresenter();

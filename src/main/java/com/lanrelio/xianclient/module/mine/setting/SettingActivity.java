@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.core.ApiConfig;
+import app.client.core.ApiConfig;
 import app.base.mvp.BaseAppCompatActivity;
 
 import butterknife.BindView;

@@ -2,14 +2,14 @@ package com.lanrelio.yly.repository.network.util;
 
 import android.content.SharedPreferences;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class AuthUtil_Factory implements b_2<AuthUtil> {
-  public final a_2<SharedPreferences> preferencesProvider;
+public final class AuthUtil_Factory implements Factory<AuthUtil> {
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public AuthUtil_Factory(a_2<SharedPreferences> preferencesProvider) {
+  public AuthUtil_Factory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AuthUtil_Factory implements b_2<AuthUtil> {
     return new AuthUtil(preferencesProvider.get());
   }
 
-  public static b_2<AuthUtil> create(a_2<SharedPreferences> preferencesProvider) {
+  public static Factory<AuthUtil> create(Provider<SharedPreferences> preferencesProvider) {
     return new AuthUtil_Factory(preferencesProvider);
   }
 }

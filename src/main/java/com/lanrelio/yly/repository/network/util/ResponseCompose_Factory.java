@@ -2,14 +2,14 @@ package com.lanrelio.yly.repository.network.util;
 
 import android.content.Context;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class ResponseCompose_Factory implements b_2<ResponseCompose> {
-  public final a_2<Context> contextProvider;
+public final class ResponseCompose_Factory implements Factory<ResponseCompose> {
+  public final Provider<Context> contextProvider;
 
-  public ResponseCompose_Factory(a_2<Context> contextProvider) {
+  public ResponseCompose_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ResponseCompose_Factory implements b_2<ResponseCompose> {
     return new ResponseCompose(contextProvider.get());
   }
 
-  public static b_2<ResponseCompose> create(a_2<Context> contextProvider) {
+  public static Factory<ResponseCompose> create(Provider<Context> contextProvider) {
     return new ResponseCompose_Factory(contextProvider);
   }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import app.base.mvp.BaseMvpActivity;
 import app.di.presenter.AppComponent;
-import app.di.presenter.DaggerGetDataComponent;
+import app.di.presenter.GetDataComponent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import com.lanrelio.yly.repository.network.entity.GetAssessEntity;
 import com.lanrelio.yly.repository.network.entity.GetKfjgEntity;
 import com.lanrelio.yly.repository.network.entity.GetProjectEntity;
 
-import f.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,9 +206,9 @@ public class GetDataActivity extends BaseMvpActivity<IGetDataView, GetDataPreson
     @Override
     public GetDataPresonter getPresenter() {
         // The presenter is built once, on the first call (in onCreate), through
-        // DaggerGetDataComponent. Later calls reuse it.
+        // GetDataComponent. Later calls reuse it.
         if (getDataPresonter == null) {
-            getDataPresonter = DaggerGetDataComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            getDataPresonter = GetDataComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
         }
         return getDataPresonter;
     }

@@ -1,12 +1,12 @@
 package com.lanrelio.xianclient.module.business.project.addproject;
 
-import c.MembersInjector;
-import c.b.Factory;
-import c.b.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.lanrelio.yly.repository.network.provider.IGetDataRespository;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetDataPresonter. This factory caches nothing.

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.Glide;
-import b.b.a.r.RequestOptions;
-import b.b.a.n.o.DiskCacheStrategy;
-import b.g.a.a.g.PictureMimeType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.config.PictureMimeType;
 import b.g.a.a.p.b_2;
 import b.g.a.a.p.f_2;
 
@@ -159,9 +159,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .b()
-                        .d(R.color.image_overlay_false)
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .centerCrop()
+                        .placeholder(R.color.image_overlay_false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(viewHolder.itemView.getContext())
                         .load(path)
                         .apply(options)

@@ -1,0 +1,8 @@
+// Small working replacement for Android-PickerView 4.x (not served): told the chosen indexes when the options picker is confirmed.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,178 @@
+// Small working replacement for PictureSelector's selection model (not served): stores the options, and b(int) opens the system picker for a result.
+package com.luck.picture.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Setters are named as the app calls them. Options that only shape the original library's own
+ * gallery screen (span count, crop, camera button, gif, sounds, preview toggles...) have nothing
+ * to act on in the system picker and are accepted without effect.
+ */
+public class PictureSelectionModel {
+    static final int MULTIPLE = 2;
+
+    private final Activity activity;
+    final int chooseMode;
+    int maxSelectNum = 9;
+    int selectionMode = MULTIPLE;
+    boolean compress;
+    String compressSavePath;
+    int compressQuality = 90;
+    int minimumCompressSizeKb = 100;
+
+    PictureSelectionModel(Activity activity, int chooseMode) {
+        this.activity = activity;
+        this.chooseMode = chooseMode;
+    }
+
+    /** JPEG quality of compressed copies (0-100). */
+    public PictureSelectionModel a(int quality) {
+        compressQuality = Math.max(0, Math.min(100, quality));
+        return this;
+    }
+
+    /** Thumbnail size of the library's own grid: no effect. */
+    public PictureSelectionModel a(int width, int height) {
+        return this;
+    }
+
+    /** Folder for compressed copies. */
+    public PictureSelectionModel a(String savePath) {
+        compressSavePath = savePath;
+        return this;
+    }
+
+    /** Whether picked images get a compressed copy (LocalMedia.a()/k()). */
+    public PictureSelectionModel a(boolean enable) {
+        compress = enable;
+        return this;
+    }
+
+    /** Opens the system picker; the result comes back to the activity's onActivityResult with this request code. */
+    public void b(int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType(PictureSelector.typeFilter(chooseMode));
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == MULTIPLE && maxSelectNum > 1);
+        PictureSelector.remember(this);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Crop aspect ratio: no effect. */
+    public PictureSelectionModel b(int x, int y) {
+        return this;
+    }
+
+    /** Camera picture format: no effect. */
+    public PictureSelectionModel b(String suffix) {
+        return this;
+    }
+
+    /** Cropping: no effect. */
+    public PictureSelectionModel b(boolean enable) {
+        return this;
+    }
+
+    /** Grid span count: no effect. */
+    public PictureSelectionModel c(int count) {
+        return this;
+    }
+
+    /** Audio preview: no effect. */
+    public PictureSelectionModel c(boolean enable) {
+        return this;
+    }
+
+    /** Most items kept from one pick; extra items are dropped. */
+    public PictureSelectionModel d(int max) {
+        maxSelectNum = max;
+        return this;
+    }
+
+    /** Free-style crop: no effect. */
+    public PictureSelectionModel d(boolean enable) {
+        return this;
+    }
+
+    /** Fewest items: the system picker cannot enforce it, no effect. */
+    public PictureSelectionModel e(int min) {
+        return this;
+    }
+
+    /** Crop controls: no effect. */
+    public PictureSelectionModel e(boolean hide) {
+        return this;
+    }
+
+    /** Files up to this many KB are copied as they are instead of re-encoded. */
+    public PictureSelectionModel f(int kb) {
+        minimumCompressSizeKb = kb;
+        return this;
+    }
+
+    /** Camera button: no effect. */
+    public PictureSelectionModel f(boolean enable) {
+        return this;
+    }
+
+    /** 1 single, 2 multiple selection. */
+    public PictureSelectionModel g(int mode) {
+        selectionMode = mode;
+        return this;
+    }
+
+    /** Crop frame dragging: no effect. */
+    public PictureSelectionModel g(boolean enable) {
+        return this;
+    }
+
+    /** Longest video in seconds: no effect. */
+    public PictureSelectionModel h(int seconds) {
+        return this;
+    }
+
+    /** Gif display: no effect. */
+    public PictureSelectionModel h(boolean enable) {
+        return this;
+    }
+
+    /** Click sound: no effect. */
+    public PictureSelectionModel i(boolean enable) {
+        return this;
+    }
+
+    /** Preview paging: no effect. */
+    public PictureSelectionModel j(boolean enable) {
+        return this;
+    }
+
+    /** Image preview: no effect. */
+    public PictureSelectionModel k(boolean enable) {
+        return this;
+    }
+
+    /** Video preview: no effect. */
+    public PictureSelectionModel l(boolean enable) {
+        return this;
+    }
+
+    /** Crop rotation: no effect. */
+    public PictureSelectionModel m(boolean enable) {
+        return this;
+    }
+
+    /** Crop scaling: no effect. */
+    public PictureSelectionModel n(boolean enable) {
+        return this;
+    }
+
+    /** Synchronous compression: compression always runs in obtainMultipleResult, no effect. */
+    public PictureSelectionModel o(boolean sync) {
+        return this;
+    }
+
+    android.content.Context context() {
+        return activity.getApplicationContext();
+    }
+}
