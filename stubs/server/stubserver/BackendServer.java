@@ -21,7 +21,7 @@ import javax.net.ssl.*;
  * stubs/server/localhost.p12, password KEYSTORE_PASSWORD) are resolved against the working directory.
  */
 public final class BackendServer {
-  public static final String KEYSTORE_PASSWORD = "stubpass";
+  public static final String KEYSTORE_PASSWORD = "changeit";
   static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
   private final List<String> log = Collections.synchronizedList(new ArrayList<>());

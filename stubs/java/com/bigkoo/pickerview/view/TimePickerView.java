@@ -93,6 +93,12 @@ public class TimePickerView {
         if (calendar != date) {
             date.setTimeInMillis(calendar.getTimeInMillis());
         }
+        if (endDate != null && date.after(endDate)) {
+            date.setTimeInMillis(endDate.getTimeInMillis());
+        }
+        if (startDate != null && date.before(startDate) && (endDate == null || !startDate.after(endDate))) {
+            date.setTimeInMillis(startDate.getTimeInMillis());
+        }
         if (datePicker != null) {
             datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         }

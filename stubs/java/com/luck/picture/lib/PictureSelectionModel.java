@@ -2,7 +2,10 @@
 package com.luck.picture.lib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Setters are named as the app calls them. Options that only shape the original library's own
@@ -12,7 +15,8 @@ import android.content.Intent;
 public class PictureSelectionModel {
     static final int MULTIPLE = 2;
 
-    private final Activity activity;
+    private final WeakReference<Activity> activity;
+    private final Context appContext;
     final int chooseMode;
     int maxSelectNum = 9;
     int selectionMode = MULTIPLE;
@@ -22,7 +26,8 @@ public class PictureSelectionModel {
     int minimumCompressSizeKb = 100;
 
     PictureSelectionModel(Activity activity, int chooseMode) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
+        this.appContext = activity.getApplicationContext();
         this.chooseMode = chooseMode;
     }
 
@@ -55,8 +60,11 @@ public class PictureSelectionModel {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType(PictureSelector.typeFilter(chooseMode));
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == MULTIPLE && maxSelectNum > 1);
-        PictureSelector.remember(this);
-        activity.startActivityForResult(intent, requestCode);
+        Activity host = activity.get();
+        if (host != null) {
+            PictureSelector.remember(this);
+            host.startActivityForResult(intent, requestCode);
+        }
     }
 
     /** Crop aspect ratio: no effect. */
@@ -172,7 +180,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    android.content.Context context() {
-        return activity.getApplicationContext();
+    Context context() {
+        return appContext;
     }
 }

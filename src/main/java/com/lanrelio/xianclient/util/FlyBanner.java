@@ -105,7 +105,7 @@ public class FlyBanner extends FrameLayout {
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
             shape.setColor(i == position ? Color.WHITE : Color.argb(0x88, 0x99, 0x99, 0x99));
-            mIndicator.getChildAt(i).setBackgroundDrawable(shape);
+            mIndicator.getChildAt(i).setBackground(shape);
         }
     }
 
