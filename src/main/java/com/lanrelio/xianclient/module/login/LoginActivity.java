@@ -85,7 +85,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
     public Context mContext;
     public final int mRequestCode = 100;//权限请求码
     public AlertDialog mPermissionDialog;
-    public String mPackName = "com.lanrelio.shanghaiworker";
+    public String mPackName = "com.lanrelio.xianclient";
     public String[] permissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -7,7 +7,6 @@ import app.base.mvp.ReLoginView;
 
 import com.lanrelio.xianclient.util.CommonErrorSubscriber;
 import com.lanrelio.xianclient.util.MD5;
-import com.lanrelio.xianclient.util.TextUtils;
 import com.lanrelio.yly.repository.network.entity.RegisterYzmEntity;
 import com.lanrelio.yly.repository.network.entity.UserInfoEntity;
 import com.lanrelio.yly.repository.network.provider.ILoginRepository;
@@ -34,14 +33,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * repository has already saved.
      */
     public void login(final String phone, final String pwd) {
-        if (TextUtils.isEmpty(phone)) {
-            getView().showErrorMessage("请输入手机号码");
-            return;
-        }
-        if (TextUtils.isEmpty(pwd)) {
-            getView().showErrorMessage("请输入密码");
-            return;
-        }
         getView().showLoadingView();
         addSubscription(mILoginRepository.login(phone, MD5.encryptPassword(pwd))
                 .subscribe(new CommonErrorSubscriber<UserInfoEntity>() {
