@@ -16,6 +16,16 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanrelio.xianclient.module.login.LoginActivity;
+import com.lanrelio.xianclient.util.MD5;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,5 +137,51 @@ public final class AppDriver {
             }
         }
         return code;
+    }
+
+    /** Creates an account on the back end directly (the register screens have their own test). */
+    public static void register(String phone, String password, String name, String gender) throws Exception {
+        JsonObject sent = post("client/m001/load/code", "phoneNo", phone, "type", "1");
+        String msgId = sent.getAsJsonObject("response").get("msg_id").getAsString();
+        post("client/m001/load/send", "yzm", smsCode(phone), "msg_id", msgId);
+        JsonObject made = post("client/m001/load/addAccount", "password", MD5.encryptPassword(password),
+                "phoneNo", phone, "name", name, "gender", gender, "age", "1960-01-01");
+        if (!"1".equals(made.get("status").getAsString())) {
+            throw new AssertionError(made.toString());
+        }
+    }
+
+    private static JsonObject post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(server().baseUrl() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** From the launcher through the login screen (privacy accepted) to the main screen. */
+    public static Activity login(String phone, String password) throws Exception {
+        final LoginActivity login = (LoginActivity) launch();
+        Dialog privacy = dialog();
+        if (privacy != null) {
+            privacy.getWindow().findViewById(R.id.secret_dialog_button).performClick();
+        }
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> login.isFinishing());
+        return next(login);
+    }
+
+    private static int accounts;
+
+    /** A new account on the back end, logged in from the launcher: the main screen. */
+    public static Activity loginAsNewUser() throws Exception {
+        String phone = "1370000" + String.format("%04d", ++accounts);
+        register(phone, "pass1234", "测试用户", "男");
+        return login(phone, "pass1234");
     }
 }

@@ -24,4 +24,10 @@ public class StartApp {
         assertNotNull("privacy dialog on a first run", privacy);
         System.out.println("[dialog] " + AppDriver.texts(privacy.getWindow().getDecorView()));
     }
+
+    @Test
+    public void newUserLogsInToTheMainScreen() throws Exception {
+        Activity main = AppDriver.loginAsNewUser();
+        assertTrue(main instanceof com.lanrelio.xianclient.module.wonder.WonderActivity);
+    }
 }
