@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies SelectQdByMonthPresenter instances backed by the app component's
- * attendanceRepository(). Construct through Builder so the app component is set.
+ * getAttendanceRepository(). Construct through Builder so the app component is set.
  */
 public final class AttendanceComponent implements AttendanceSubcomponent {
   public Provider<IAttendanceRepository> repositoryProvider;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out BusinessPresenter instances backed by the app component's disableRepository(). Create
+ * Hands out BusinessPresenter instances backed by the app component's getDisableRepository(). Create
  * it through Builder, never with a half-filled builder.
  */
 public final class BusinessComponent implements BusinessSubcomponent {

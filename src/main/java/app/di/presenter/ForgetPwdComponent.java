@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out ForgetPwdPresenter instances backed by the app component's forgetPwdRepository().
+ * Hands out ForgetPwdPresenter instances backed by the app component's getForgetPwdRepository().
  * Obtain it from Builder so the app component is present.
  */
 public final class ForgetPwdComponent implements ForgetPwdSubcomponent {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GetDataPresonter instances backed by the app component's getDataRepository(). Always
+ * Supplies GetDataPresonter instances backed by the app component's getGetDataRepository(). Always
  * build through Builder.
  */
 public final class GetDataComponent implements GetDataSubcomponent {

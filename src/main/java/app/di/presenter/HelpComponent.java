@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides HelpPresenter instances wired to the app component's helpRepository(). Construct it
+ * Provides HelpPresenter instances wired to the app component's getHelpRepository(). Construct it
  * through Builder.
  */
 public final class HelpComponent implements HelpSubcomponent {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FragmentHomePresenter instances that draw on the app component's homeRepository().
+ * Supplies FragmentHomePresenter instances that draw on the app component's getHomeRepository().
  * Build via Builder.
  */
 public final class HomeComponent implements HomeSubcomponent {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides LoginPresenter instances wired to the app component's loginRepository(). Use Builder to
+ * Provides LoginPresenter instances wired to the app component's getLoginRepository(). Use Builder to
  * create it.
  */
 public final class LoginComponent implements LoginSubcomponent {

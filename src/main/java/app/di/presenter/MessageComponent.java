@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides MessagePresenter instances wired to the app component's messageRepository(). Build it
+ * Provides MessagePresenter instances wired to the app component's getMessageRepository(). Build it
  * only via Builder.
  */
 public final class MessageComponent implements MessageSubcomponent {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out MyPresent instances backed by the app component's myRepository(). Create it through
+ * Hands out MyPresent instances backed by the app component's getMyRepository(). Create it through
  * Builder.
  */
 public final class MyComponent implements MySubcomponent {
@@ -39,7 +39,7 @@ public final class MyComponent implements MySubcomponent {
 
           @Override
           public IMyRepository get() {
-            // Not cached; every get() calls myRepository() again. A null return throws
+            // Not cached; every get() calls getMyRepository() again. A null return throws
             // NullPointerException.
             return Preconditions.checkNotNull(
                 appComponent.getMyRepository(),

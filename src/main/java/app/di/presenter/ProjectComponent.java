@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out ProjectPresenter instances backed by the app component's projectRepository(). Obtain
+ * Hands out ProjectPresenter instances backed by the app component's getProjectRepository(). Obtain
  * it from Builder.
  */
 public final class ProjectComponent implements ProjectSubcomponent {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ServicePresenter instances backed by the app component's serviceRepository(). Build it
+ * Supplies ServicePresenter instances backed by the app component's getServiceRepository(). Build it
  * through Builder.
  */
 public final class ServiceComponent implements ServiceSubcomponent {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out TrainRecordPresenter instances backed by the app component's trainRecordRepository().
+ * Hands out TrainRecordPresenter instances backed by the app component's getTrainRecordRepository().
  * Create it through Builder.
  */
 public final class TrainRecordComponent implements TrainRecordSubcomponent {
