@@ -3,9 +3,7 @@ package com.lanrelio.xianclient.util.rvwrapper;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -13,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import java.util.List;
 
 /**
  * 上拉加载更多: wraps another adapter and adds a footer row after its items, once it holds at
@@ -58,47 +54,12 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onChanged() {
                 notifyDataSetChanged();
             }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyDataSetChanged();
-            }
         });
         // Any change announced on this wrapper (callers call notifyDataSetChanged on it after
         // appending a page) lets the next visit of the footer ask again.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                onDataChanged();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                onDataChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 onDataChanged();
             }
         });
@@ -198,6 +159,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FooterHolder) {
@@ -205,16 +167,6 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         mInnerAdapter.onBindViewHolder(holder, position);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        if (holder instanceof FooterHolder) {
-            bindFooter((FooterHolder) holder);
-            return;
-        }
-        mInnerAdapter.onBindViewHolder(holder, position, payloads);
     }
 
     private void bindFooter(FooterHolder holder) {
@@ -227,82 +179,6 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         return mInnerAdapter.getItemCount() + (hasFooter() ? 1 : 0);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        if (isFooterPosition(position)) {
-            return RecyclerView.NO_ID;
-        }
-        return mInnerAdapter.getItemId(position);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        mInnerAdapter.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager instanceof GridLayoutManager) {
-            final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            final GridLayoutManager.SpanSizeLookup inner = gridLayoutManager.getSpanSizeLookup();
-            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    if (isFooterPosition(position)) {
-                        return gridLayoutManager.getSpanCount();
-                    }
-                    return inner == null ? 1 : inner.getSpanSize(position);
-                }
-            });
-        }
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        mInnerAdapter.onDetachedFromRecyclerView(recyclerView);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        if (holder instanceof FooterHolder) {
-            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-            if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
-            }
-            postCheck();
-            return;
-        }
-        mInnerAdapter.onViewAttachedToWindow(holder);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        if (holder instanceof FooterHolder) {
-            return;
-        }
-        mInnerAdapter.onViewDetachedFromWindow(holder);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        if (holder instanceof FooterHolder) {
-            if (mFooterHolder == holder) {
-                mFooterHolder = null;
-            }
-            return;
-        }
-        mInnerAdapter.onViewRecycled(holder);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public boolean onFailedToRecycleView(@NonNull RecyclerView.ViewHolder holder) {
-        if (holder instanceof FooterHolder) {
-            return false;
-        }
-        return mInnerAdapter.onFailedToRecycleView(holder);
     }
 
     /** Footer row: a small spinner and a grey text, built in code. */
