@@ -131,6 +131,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         //手动清除登录状态
         AuthUtil.getAuthUtil(this).logout();
         ButterKnife.bind(this);
+        ExitAppUtils.getInstance().addActivity(this);
         // Static handle to the most recently created login screen.
         LoginActivity.loginActivity = this;
 
