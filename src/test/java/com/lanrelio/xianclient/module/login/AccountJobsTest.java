@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    /** Launches from the launcher; intents still queued from an earlier launch are dropped first. */
     private static LoginActivity launch() throws Exception {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
@@ -81,7 +80,6 @@ public class AccountJobsTest {
         AppDriver.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The code buttons drop clicks within a second of the last one (wall clock). */
     private static void codeClick(Activity a) {
         try {
             Thread.sleep(1100);
