@@ -555,8 +555,8 @@ final class Backend {
   /**
    * One action, told apart by what is sent: multipart with projectId = an application; customerId +
    * projectId = rehab institutions of the project; customerId alone = the project and assessment pickers
-   * (sent identically), so each entry carries project, assessment and rehab-institution fields (the
-   * rehab picker's repository also sends customerId alone); pageIndex alone = this account's ratings.
+   * (sent identically), so each entry carries project, assessment and rehab-institution fields;
+   * pageIndex alone = this account's ratings.
    */
   private JsonObject ypgryQuery(Req r, Account me) {
     if (r.multipart && r.has("projectId")) return apply(r, me);

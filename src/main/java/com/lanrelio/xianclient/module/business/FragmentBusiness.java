@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.module.business.addpeople.AddPeopleActivity;
 import com.lanrelio.xianclient.module.business.file.FileActivity;
+import com.lanrelio.xianclient.module.business.project.ProjectActivity;
 import com.lanrelio.xianclient.module.business.service.ServiceActivity;
 import com.lanrelio.xianclient.module.login.LoginActivity;
 import com.lanrelio.xianclient.util.ExitAppUtils;
@@ -279,8 +280,8 @@ public class FragmentBusiness extends BaseMvpFragment<IBusinessView, BusinessPre
 
     @OnClick({R.id.rl_right, R.id.rl_project, R.id.rl_health, R.id.rl_train, R.id.rl_assess, R.id.rl_files})
     public void onViewClicked(View view) {
-        // Entries that need a person show a toast and stop when customerId is empty. rl_project
-        // and rl_assess do nothing.
+        // Entries that need a person show a toast and stop when customerId is empty. rl_assess
+        // does nothing.
         Intent intent = null;
         switch (view.getId()) {
             case R.id.rl_right:
@@ -319,6 +320,13 @@ public class FragmentBusiness extends BaseMvpFragment<IBusinessView, BusinessPre
                 }
                 break;
             case R.id.rl_project:
+                if (TextUtils.isEmpty(customerId)) {
+                    showLongToast("请先选择病人");
+                    return;
+                } else {
+                    intent = new Intent(getActivity(), ProjectActivity.class).putExtra("disabledPeopleEntity", customerId);
+                }
+                break;
             case R.id.rl_assess:
             default:
                 return;

@@ -272,7 +272,7 @@ public class AddProjectActivity extends BaseMvpActivity<IProjectView, ProjectPre
                 // Choosing a rehabilitation institution requires a project to be picked first;
                 // choosing an assessment institution does not.
                 if (getProjectEntity != null) {
-                    startActivityForResult(new Intent(this, GetDataActivity.class).putExtra("customerId", customerId).putExtra("type", "3"), 1005);
+                    startActivityForResult(new Intent(this, GetDataActivity.class).putExtra("customerId", customerId).putExtra("type", "3").putExtra("projectId", getProjectEntity.getProjectId()), 1005);
                 } else {
                     showLongToast("请先选择项目");
                 }

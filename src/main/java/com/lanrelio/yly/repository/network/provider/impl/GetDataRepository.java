@@ -47,7 +47,7 @@ public class GetDataRepository implements IGetDataRespository {
 
     @Override
     public Observable<List<GetAssessEntity>> getAssessList(String mId) {
-        return mGetDataAPI.getProjectList(mId)
+        return mGetDataAPI.getAssessList(mId)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<GetAssessResponse, List<GetAssessEntity>>() {
                     @Override
                     public List<GetAssessEntity> convert(GetAssessResponse response) {
@@ -60,7 +60,7 @@ public class GetDataRepository implements IGetDataRespository {
 
     @Override
     public Observable<List<GetKfjgEntity>> getKfjgList(String pid, String mId) {
-        return mGetDataAPI.getProjectList(pid)
+        return mGetDataAPI.getKfjgList(pid, mId)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<GetKfjgResponse, List<GetKfjgEntity>>() {
                     @Override
                     public List<GetKfjgEntity> convert(GetKfjgResponse response) {
