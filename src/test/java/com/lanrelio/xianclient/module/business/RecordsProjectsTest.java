@@ -76,12 +76,13 @@ public class RecordsProjectsTest {
         assertEquals("训练记录", file.textTitle.getText().toString());
         assertEquals("张建国", file.txName.getText().toString());
         assertEquals(ZHANG, file.txPhone.getText().toString());
+        AppDriver.waitFor(() -> rows(file.recyclerView).contains("区县审核通过"));
         List<String> rows = rows(file.recyclerView);
         assertTrue(rows.toString(), rows.contains("待区县审核") && rows.contains("区县审核通过"));
         int lists = count("selectSqxmlbByPid");
         refresh(file.swiprefresh);
-        AppDriver.waitFor(() -> count("selectSqxmlbByPid") == lists + 1 && !file.swiprefresh.isRefreshing());
-        assertEquals(rows, rows(file.recyclerView));
+        AppDriver.waitFor(() -> count("selectSqxmlbByPid") == lists + 1 && !file.swiprefresh.isRefreshing()
+                && rows.equals(rows(file.recyclerView)));
         click(file.recyclerView, "运动功能康复训练");
         TrainRecordActivity train = AppDriver.next(file);
         assertEquals("P1001", train.customerId);
@@ -97,13 +98,14 @@ public class RecordsProjectsTest {
         attendToday();
         FileActivity file = open(R.id.rl_files);
         assertEquals("康复档案", file.textTitle.getText().toString());
+        AppDriver.waitFor(() -> rows(file.recyclerView).contains("辅助器具适配"));
         click(file.recyclerView, "辅助器具适配");
         ApplyRecordActivity pending = AppDriver.next(file);
         AppDriver.waitFor(() -> "辅助器具适配".contentEquals(pending.projectName.getText()));
         assertEquals(View.GONE, pending.btnXunlian.getVisibility());
         click(file.recyclerView, "运动功能康复训练");
         ApplyRecordActivity record = AppDriver.next(file);
-        AppDriver.waitFor(() -> "运动功能康复训练".contentEquals(record.projectName.getText()));
+        AppDriver.waitFor(() -> AppDriver.texts(record.getWindow().getDecorView()).contains("康复方案:每周三次运动训练"));
         List<String> shown = AppDriver.texts(record.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("阳光康复医院", "评估机构:市康复评估中心",
                 "审核人:陈审核", "审核结果:审核通过", "评估结果:肢体功能中度障碍", "康复方案:每周三次运动训练")));
