@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.eventbus.CloseEvent;
 import com.lanrelio.xianclient.module.login.LoginActivity;
+import com.lanrelio.xianclient.module.mine.discuss.MyDiscussActivity;
 import com.lanrelio.xianclient.module.mine.help.HelpActivity;
 import com.lanrelio.xianclient.module.mine.setting.SettingActivity;
 import com.lanrelio.xianclient.module.mine.suggest.SuggestActivity;
@@ -128,10 +129,14 @@ public class FragmentMine extends BaseMvpFragment<IMyView, MyPresent> implements
         showProgressDialog(null, "正在加载。。。", null);
     }
 
-    @OnClick({R.id.rl_help, R.id.rl_setting, R.id.rl_suggest})
+    @OnClick({R.id.rl_discuss, R.id.rl_help, R.id.rl_setting, R.id.rl_suggest})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
+            case R.id.rl_discuss:
+                intent = new Intent(getActivity(), MyDiscussActivity.class);
+                startActivity(intent);
+                break;
             case R.id.rl_help:
                 intent = new Intent(getActivity(), HelpActivity.class);
                 startActivity(intent);

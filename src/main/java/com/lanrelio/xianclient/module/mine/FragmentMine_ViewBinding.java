@@ -15,6 +15,8 @@ import com.lanrelio.xianclient.R;
 public class FragmentMine_ViewBinding<T extends FragmentMine> implements Unbinder {
   public T target;
 
+  public View view2131296745;
+
   public View view2131296746;
 
   public View view2131296757;
@@ -29,6 +31,14 @@ public class FragmentMine_ViewBinding<T extends FragmentMine> implements Unbinde
     target.txName = Utils.findRequiredViewAsType(source, R.id.tx_name, "field 'txName'", TextView.class);
     target.imgGender = Utils.findRequiredViewAsType(source, R.id.img_gender, "field 'imgGender'", ImageView.class);
     target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'imgHeader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_discuss, "method 'onViewClicked'");
+    view2131296745 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_help, "method 'onViewClicked'");
     view2131296746 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,6 +75,8 @@ public class FragmentMine_ViewBinding<T extends FragmentMine> implements Unbinde
     target.imgGender = null;
     target.imgHeader = null;
 
+    view2131296745.setOnClickListener(null);
+    view2131296745 = null;
     view2131296746.setOnClickListener(null);
     view2131296746 = null;
     view2131296757.setOnClickListener(null);
