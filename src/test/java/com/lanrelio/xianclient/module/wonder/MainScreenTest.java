@@ -239,6 +239,9 @@ public class MainScreenTest {
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
         assertTrue(open(main) instanceof LoginActivity);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
         assertTrue(track(AppDriver.login(phone, "newpass99")) instanceof WonderActivity);
     }
 
