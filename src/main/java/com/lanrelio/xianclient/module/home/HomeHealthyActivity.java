@@ -158,7 +158,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
             @Override
             public void run() {
                 manager = UpdateManager.getInstance(getActivity());
-                manager.setApkName("shanghaiworker.apk");
+                manager.setApkName("xianclient.apk");
                 manager.setApkUrl(checkUpdateEntity.getLink());
                 manager.setSmallIcon(R.mipmap.ic_launcher);
                 manager.setShowNewerToast(true);
@@ -167,7 +167,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
                 // in notice.
                 manager.setApkVersionCode(Integer.parseInt(checkUpdateEntity.getVersionCode()));
                 manager.setApkDescription(checkUpdateEntity.getUpdateNote());
-                manager.setAuthorities(getActivity().getPackageName());
+                manager.setAuthorities(getActivity().getPackageName() + ".provider");
                 manager.setApkMd5(checkUpdateEntity.getApkMd5());
                 manager.download();
             }
@@ -254,7 +254,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept. A later call rebinds the fields to it instead of inflating
-        // again, and only that path creates the UpdateChecker.
+        // again. Both paths create the UpdateChecker.
         if (view == null) {
             // With a null root, the layout params of the layout's root element are not resolved
             // against any parent.
@@ -264,8 +264,8 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
         } else {
             ButterKnife.bind(this, view);
             ExitAppUtils.getInstance().addActivity(getActivity());
-            request = new UpdateChecker(this);
         }
+        request = new UpdateChecker(this);
         // Runs on both paths, so every call issues a new data request and sets the refresh
         // listener again.
         initView();
