@@ -126,6 +126,28 @@ public final class AppDriver {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The showing dialog of this type shown last (an update check may put its dialog on top). */
+    public static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
+    /** The login screen's privacy dialog, while it shows. */
+    public static Dialog privacyDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow().findViewById(R.id.secret_dialog_button) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** The SMS code the server last sent to this phone (there is no SMS: the server logs it). */
     public static String smsCode(String phone) throws Exception {
         String code = null;
@@ -165,7 +187,7 @@ public final class AppDriver {
     /** From the launcher through the login screen (privacy accepted) to the main screen. */
     public static Activity login(String phone, String password) throws Exception {
         final LoginActivity login = (LoginActivity) launch();
-        Dialog privacy = dialog();
+        Dialog privacy = privacyDialog();
         if (privacy != null) {
             privacy.getWindow().findViewById(R.id.secret_dialog_button).performClick();
         }

@@ -20,7 +20,7 @@ public class StartApp {
     public void launcherReachesLoginWithPrivacyDialogOnFirstRun() throws Exception {
         Activity screen = AppDriver.launch();
         assertTrue(screen instanceof LoginActivity);
-        Dialog privacy = AppDriver.dialog();
+        Dialog privacy = AppDriver.privacyDialog();
         assertNotNull("privacy dialog on a first run", privacy);
         System.out.println("[dialog] " + AppDriver.texts(privacy.getWindow().getDecorView()));
     }

@@ -50,7 +50,7 @@ public class AccountJobsTest {
 
     private static LoginActivity start() throws Exception {
         LoginActivity login = launch();
-        Dialog privacy = AppDriver.dialog();
+        Dialog privacy = AppDriver.privacyDialog();
         if (privacy != null) {
             privacy.getWindow().findViewById(R.id.secret_dialog_button).performClick();
         }
@@ -90,7 +90,7 @@ public class AccountJobsTest {
     }
 
     private static void confirmPicker() {
-        ((AlertDialog) AppDriver.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        (AppDriver.dialog(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 
@@ -108,7 +108,7 @@ public class AccountJobsTest {
     @Test
     public void privacyDialogOnFirstRun() throws Exception {
         LoginActivity login = launch();
-        Dialog privacy = AppDriver.dialog();
+        Dialog privacy = AppDriver.privacyDialog();
         assertNotNull(privacy);
         privacy.getWindow().findViewById(R.id.secret_dialog_text).performClick();
         WebViewActivity page = AppDriver.next(login);
@@ -118,14 +118,14 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
 
         login = launch();
-        privacy = AppDriver.dialog();
+        privacy = AppDriver.privacyDialog();
         assertNotNull("declining is not stored", privacy);
         privacy.getWindow().findViewById(R.id.secret_dialog_button).performClick();
         assertFalse(privacy.isShowing());
         assertFalse(login.isFinishing());
 
         login = launch();
-        assertNull("agreeing is stored", AppDriver.dialog());
+        assertNull("agreeing is stored", AppDriver.privacyDialog());
         click(login, R.id.secret_btn);
         assertEquals(WebViewActivity.class, started(login));
     }

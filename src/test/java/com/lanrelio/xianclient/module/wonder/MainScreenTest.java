@@ -202,12 +202,12 @@ public class MainScreenTest {
         WebViewActivity about = open(settings);
         assertEquals("隐私政策", ((TextView) about.findViewById(R.id.text_title)).getText().toString());
         click(settings.tx_logout);
-        AlertDialog dialog = (AlertDialog) AppDriver.dialog();
+        AlertDialog dialog = AppDriver.dialog(AlertDialog.class);
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("退出？", "确定退出？")));
         click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing() || settings.isFinishing() || main.isFinishing());
         click(settings.tx_logout);
-        click(((AlertDialog) AppDriver.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click((AppDriver.dialog(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(settings.isFinishing() && main.isFinishing());
         destroy(main);
         assertNull(JPushInterface.getCurrentAlias());
