@@ -51,7 +51,6 @@ public class DownloadService extends Service {
     private static final String TAG = "DownloadService";
     private static final int BUFFER = 8 * 1024;
     private static final int UNKNOWN_STEP = 64 * 1024;
-    private static final int MAX_REDIRECTS = 5;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean downloading;
@@ -203,27 +202,16 @@ public class DownloadService extends Service {
         reportDone(manager, apk);
     }
 
-    /** Opens url (following up to 5 redirects, also http to https), asking from offset on. */
+    /** Opens url, asking from offset on. */
     private HttpURLConnection open(String url, long offset) throws IOException {
-        String location = url;
-        for (int i = 0; i <= MAX_REDIRECTS; i++) {
-            HttpURLConnection conn = (HttpURLConnection) new URL(location).openConnection();
-            conn.setConnectTimeout(30 * 1000);
-            conn.setReadTimeout(30 * 1000);
-            conn.setInstanceFollowRedirects(false);
-            conn.setRequestProperty("Accept-Encoding", "identity");
-            if (offset > 0) {
-                conn.setRequestProperty("Range", "bytes=" + offset + "-");
-            }
-            int code = conn.getResponseCode();
-            if (code >= 300 && code < 400 && conn.getHeaderField("Location") != null) {
-                location = new URL(new URL(location), conn.getHeaderField("Location")).toString();
-                conn.disconnect();
-                continue;
-            }
-            return conn;
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout(30 * 1000);
+        conn.setReadTimeout(30 * 1000);
+        conn.setRequestProperty("Accept-Encoding", "identity");
+        if (offset > 0) {
+            conn.setRequestProperty("Range", "bytes=" + offset + "-");
         }
-        throw new IOException("too many redirects for " + url);
+        return conn;
     }
 
     /** FileUtils.getFileMd5 drops leading zeros, so both sides are compared without them. */
