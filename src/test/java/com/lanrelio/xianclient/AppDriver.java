@@ -67,6 +67,12 @@ public final class AppDriver {
         }
     }
 
+    /** Taps a view as a person would and lets the main looper run (ButterKnife takes one tap at a time). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the launcher activity as a new process would and follows it to the screen it opens. */
     public static Activity launch() throws Exception {
         server();

@@ -1,5 +1,6 @@
 package com.lanrelio.xianclient.module.business;
 
+import static com.lanrelio.xianclient.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -182,11 +183,6 @@ public class BusinessServiceTest {
         reloadAfter(s, () -> click(c.commentTextView));
         assertTrue(c.isFinishing());
         assertTrue(toast("评价成功"));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(view.getContext().getMainLooper()).idle();
     }
 
     private static int icon(ImageView view) {

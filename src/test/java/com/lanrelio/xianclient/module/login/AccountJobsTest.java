@@ -62,8 +62,7 @@ public class AccountJobsTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
+        AppDriver.click(a.findViewById(id));
     }
 
     private static void type(Activity a, int id, String text) {

@@ -1,5 +1,6 @@
 package com.lanrelio.xianclient.module.wonder;
 
+import static com.lanrelio.xianclient.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -335,11 +335,6 @@ public class MainScreenTest {
         if (!a.isDestroyed()) {
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
         }
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void fill(ModifyPwdActivity m, String old, String pwd, String confirm) {
