@@ -142,7 +142,7 @@ public class RecordsProjectsTest {
         AppDriver.waitFor(() -> rows(project.recyclerView).contains("言语语言康复训练"));
     }
 
-    // ll_add: pickers and their checks, photos added/previewed/removed, submit, list reloads.
+    // ll_add: pickers and their checks, photos added/previewed/removed, submit, list reloads with status badges.
     @Test
     public void applyForAProjectWithPhotos() throws Exception {
         openBusinessTab();
@@ -190,6 +190,8 @@ public class RecordsProjectsTest {
         assertTrue(AppDriver.server().log().stream().anyMatch(l -> l.matches("application .* for P1002, project XM01, 1 file\\(s\\)")));
         shadowOf(project).receiveResult(toAdd.intent, 1002, shadowOf(add).getResultIntent());
         AppDriver.waitFor(() -> rows(project.recyclerView).contains("运动功能康复训练"));
+        assertTrue(AppDriver.texts(row(project.recyclerView, "运动功能康复训练")).contains("待审核"));
+        assertTrue(AppDriver.texts(row(project.recyclerView, "言语语言康复训练")).contains("通过"));
         ProjectEntity made = project.list.stream().filter(p -> "XM01".equals(p.getProjectId())).findFirst().get();
         try (Response image = new OkHttpClient().newCall(new Request.Builder().url(made.getImgUrl()).build()).execute()) {
             assertEquals("image/png", image.header("Content-Type"));
@@ -302,11 +304,14 @@ public class RecordsProjectsTest {
     }
 
     private static void click(RecyclerView list, String text) {
+        row(list, text).performClick();
+        AppDriver.waitFor(() -> true);
+    }
+
+    private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                AppDriver.waitFor(() -> true);
-                return;
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text + " in " + rows(list));

@@ -47,13 +47,13 @@ public class ProjectProvider extends ItemViewBinder<ProjectEntity, ProjectProvid
             }
         });
         holder.kfjgName.setText(projectEntity.getKfjgName());
-        // Only "1" and "2" are matched. Any other value, including null, gets the not-passed
-        // style. Calling equals on the literal keeps a null spStatus from throwing.
-        if ("1".equals(projectEntity.getSpStatus())) {
+        // "A" and "B" are pending, "100" is passed. Any other value, including null, gets the
+        // not-passed style. Calling equals on the literal keeps a null spStatus from throwing.
+        if ("A".equals(projectEntity.getSpStatus()) || "B".equals(projectEntity.getSpStatus())) {
             holder.status.setText("待审核");
             holder.status.setBackgroundResource(R.drawable.bg_radius_orange);
             holder.status.setTextColor(Color.parseColor("#F18B28"));
-        } else if ("2".equals(projectEntity.getSpStatus())) {
+        } else if ("100".equals(projectEntity.getSpStatus())) {
             holder.status.setText("通过");
             holder.status.setBackgroundResource(R.drawable.bg_radius_blue);
             holder.status.setTextColor(Color.parseColor("#BCCBF8"));
