@@ -43,11 +43,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                    }
-
-                    @Override
                     public void onNext(UserInfoEntity userInfoEntity) {
                         getView().loginSuccess(phone, pwd, userInfoEntity);
                     }
@@ -65,11 +60,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     @Override
                     public ReLoginView getMVPView() {
                         return getView();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
                     }
 
                     @Override
@@ -104,11 +94,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             }
 
             @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-            }
-
-            @Override
             public void onNext(RegisterYzmEntity registerYzmEntity) {
                 getView().getYzmSuccess(registerYzmEntity);
             }
@@ -121,24 +106,22 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      */
     public void yzmCheck(String code, String msgId) {
         getView().showLoadingView();
-        addSubscription(mILoginRepository.yzmCheck(code, msgId)
-                .subscribe(new CommonErrorSubscriber<String>() {
-                    @NonNull
-                    @Override
-                    public ReLoginView getMVPView() {
-                        return getView();
-                    }
+        addSubscription(mILoginRepository.yzmCheck(code, msgId).subscribe(newCheckSubscriber()));
+    }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                    }
+    private Subscriber<String> newCheckSubscriber() {
+        return new CommonErrorSubscriber<String>() {
+            @NonNull
+            @Override
+            public ReLoginView getMVPView() {
+                return getView();
+            }
 
-                    @Override
-                    public void onNext(String s) {
-                        getView().checkYzmSuccess(s);
-                    }
-                }));
+            @Override
+            public void onNext(String s) {
+                getView().checkYzmSuccess(s);
+            }
+        };
     }
 
     /**
@@ -149,23 +132,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     public void userRegister(String pwd, String phone, String name, String sex, String birth) {
         getView().showLoadingView();
         addSubscription(mILoginRepository.userRegister(MD5.encryptPassword(pwd), phone, name, sex, birth)
-                .subscribe(new CommonErrorSubscriber<String>() {
-                    @NonNull
-                    @Override
-                    public ReLoginView getMVPView() {
-                        return getView();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                    }
-
-                    @Override
-                    public void onNext(String s) {
-                        getView().checkYzmSuccess(s);
-                    }
-                }));
+                .subscribe(newCheckSubscriber()));
     }
 
     /**
