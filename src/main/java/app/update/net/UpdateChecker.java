@@ -38,6 +38,7 @@ public class UpdateChecker implements View.OnClickListener, DownloadListener, Up
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpsURLConnection urlConnection = null;
                 try {
                     URL url = null;
                     String urlPath = System.getProperty("update.url", "https://update.example/app_version/app/getVersionAndLink");
@@ -45,7 +46,7 @@ public class UpdateChecker implements View.OnClickListener, DownloadListener, Up
                     // 使用系统默认的证书校验
                     sslcontext.init(null, null, new SecureRandom());
                     url = new URL(urlPath);
-                    HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                    urlConnection = (HttpsURLConnection) url.openConnection();
                     urlConnection.setSSLSocketFactory(sslcontext.getSocketFactory());
                     // setDoOutput must be called before connect() for the POST body to be written.
                     urlConnection.setRequestMethod("POST");
@@ -67,6 +68,8 @@ public class UpdateChecker implements View.OnClickListener, DownloadListener, Up
                     }
                     byteArrayOutputStream.flush();
                     byteArrayOutputStream.close();
+                    in.close();
+                    out.close();
                     // An empty body ends silently with no callback.
                     if (byteArrayOutputStream.size() == 0) {
                         return;
@@ -93,6 +96,10 @@ public class UpdateChecker implements View.OnClickListener, DownloadListener, Up
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
         }).start();

@@ -214,18 +214,9 @@ public class DownloadService extends Service {
         return conn;
     }
 
-    /** FileUtils.getFileMd5 drops leading zeros, so both sides are compared without them. */
     private static boolean md5Matches(File file, String md5) {
-        String actual = stripZeros(FileUtils.getFileMd5(file));
-        return !actual.isEmpty() && actual.equalsIgnoreCase(stripZeros(md5.trim()));
-    }
-
-    private static String stripZeros(String hex) {
-        int i = 0;
-        while (i < hex.length() - 1 && hex.charAt(i) == '0') {
-            i++;
-        }
-        return hex.substring(i);
+        String actual = FileUtils.getFileMd5(file);
+        return !actual.isEmpty() && actual.equalsIgnoreCase(md5.trim());
     }
 
     private static void closeQuietly(java.io.Closeable c) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.lanrelio.xianclient.R;
@@ -36,8 +37,10 @@ public class AutoUpgrade {
         // Wi-Fi or mobile data is allowed, but not while roaming.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         request.setAllowedOverRoaming(false);
-        // The file is saved as "<apkName>.apk" in the public Downloads folder.
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkName + ".apk");
+        // The file is saved as "<apkName>.apk" in the public Downloads folder, or under the url's
+        // file name when no apkName is given.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, TextUtils.isEmpty(apkName)
+                ? URLUtil.guessFileName(url, null, "application/vnd.android.package-archive") : apkName + ".apk");
 
         if (!TextUtils.isEmpty(apkName)) {
             request.setTitle(apkName);

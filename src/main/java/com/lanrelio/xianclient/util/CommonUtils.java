@@ -41,7 +41,6 @@ public class CommonUtils {
 
     public static void showSoftInput(Context context, View view){
         InputMethodManager inputManager =(InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so a call while it is showing hides it.
-        inputManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.showSoftInput(view, 0);
     }
 }

@@ -12,7 +12,6 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -139,7 +138,8 @@ public class ImageUtil
 		return bitmap;
 	}
 
-	public static void compressPicture(String srcPath, String desPath, int wishWidth, int wishHeight, int outQuality)
+	/** @return false when the source can't be read or the destination written */
+	public static boolean compressPicture(String srcPath, String desPath, int wishWidth, int wishHeight, int outQuality)
 	{
 		try
 		{
@@ -165,14 +165,17 @@ public class ImageUtil
 			bitmap.compress(Bitmap.CompressFormat.JPEG, outQuality, fileOutputStream);
 			fileOutputStream.close();
 			bitmap.recycle();
+			return true;
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			return false;
 		}
 	}
 	
-	public static void zoomImage(String srcPath, String desPath, int width, int height)
+	/** @return false when the source can't be decoded or the destination written */
+	public static boolean zoomImage(String srcPath, String desPath, int width, int height)
 	{
 		try
 		{
@@ -187,10 +190,13 @@ public class ImageUtil
 
 			FileOutputStream out = new FileOutputStream(desPath);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.close();
+			return true;
 		}
-		catch (FileNotFoundException e)
+		catch (Exception e)
 		{
 			e.printStackTrace();
+			return false;
 		}
 	}
 

@@ -79,7 +79,7 @@ public class NotNull {
      * @return
      */
     public static boolean isNotNull(JSONObject jsonObject) {
-        return null != jsonObject && !"".equals(jsonObject);
+        return null != jsonObject && jsonObject.length() > 0;
     }
 
     /**

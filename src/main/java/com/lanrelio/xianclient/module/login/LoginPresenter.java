@@ -28,9 +28,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     }
 
     /**
-     * Logs in with phone and password. loginSuccess gets the phone and the password as typed
-     * (the screen keeps them for the next start) and the user the server returned, which the
-     * repository has already saved.
+     * Logs in with phone and password. loginSuccess gets the phone (the screen keeps it for the
+     * next start), an empty password, so that none is kept on the device, as the code login
+     * keeps none, and the user the server returned, which the repository has already saved.
      */
     public void login(final String phone, final String pwd) {
         getView().showLoadingView();
@@ -44,7 +44,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
                     @Override
                     public void onNext(UserInfoEntity userInfoEntity) {
-                        getView().loginSuccess(phone, pwd, userInfoEntity);
+                        getView().loginSuccess(phone, "", userInfoEntity);
                     }
                 }));
     }

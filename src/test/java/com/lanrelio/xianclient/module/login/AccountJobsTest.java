@@ -147,7 +147,7 @@ public class AccountJobsTest {
         assertFalse(auth.getToken().isEmpty());
         assertEquals("登录用户", auth.getUsername());
         assertEquals(phone, auth.getLoginnumber());
-        assertEquals("pass0401", auth.getPwd());
+        assertEquals("no password kept on the device", "", auth.getPwd());
         assertEquals(auth.getUserId(), JPushInterface.getCurrentAlias());
         assertEquals(auth.getUserId(), main.getIntent().getStringExtra("userid"));
         stubserver.BackendServer server = AppDriver.server();

@@ -54,7 +54,7 @@ public class ServiceEntity implements Serializable {
      * Static nested, so items exist without an outer ServiceEntity. Each item carries its own
      * djid, pid and applyid, and nothing here keeps them equal to the outer djid and applyid.
      */
-    public static class ServiceListBean {
+    public static class ServiceListBean implements Serializable {
 
         /**
          * qdsj, fwkssj, fwjssj and qtsj are primitive longs, so an unset value reads as 0 and can

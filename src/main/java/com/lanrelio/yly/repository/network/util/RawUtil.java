@@ -1,5 +1,6 @@
 package com.lanrelio.yly.repository.network.util;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,10 +8,13 @@ public class RawUtil {
 
   public static String inputStreamToString(InputStream inputStream) {
     try {
-      int size = inputStream.available();
-      byte[] buffer = new byte[size];
-      inputStream.read(buffer, 0, size);
-      String text = new String(buffer);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      byte[] buffer = new byte[1024];
+      int length;
+      while ((length = inputStream.read(buffer)) != -1) {
+        out.write(buffer, 0, length);
+      }
+      String text = new String(out.toByteArray());
       return text;
     } catch (IOException e) {
       return null;
