@@ -164,7 +164,7 @@ public class ApplyRecordActivity extends BaseMvpActivity<IProjectView, ProjectPr
 
     @Override
     public void showErrorMessage(@NonNull String message) {
-
+        showLongToast(message);
     }
 
     @Override
@@ -174,7 +174,12 @@ public class ApplyRecordActivity extends BaseMvpActivity<IProjectView, ProjectPr
         if (this.projectRecordEntityList != null)
             this.projectRecordEntityList.clear();
         projectRecordEntityList.addAll(datas);
-        // Expects datas to hold at least one record, since all header text is taken from index 0.
+        // With no record the list shows empty_layout and the header stays as it was; all header
+        // text below is taken from index 0.
+        if (datas.isEmpty()) {
+            setAdapter();
+            return;
+        }
         kfjgName.setText(datas.get(0).getKfjgName());
         tx_sq_date.setText(datas.get(0).getSqDateStr() + "申请");
         projectName.setText(datas.get(0).getProjectName());

@@ -164,8 +164,9 @@ public class TrainRecordActivity extends BaseMvpActivity<ITrainView, TrainRecord
 
     @Override
     public void showErrorMessage(@NonNull String errorMsg) {
+        showLongToast(errorMsg);
         // The adapter is built even on failure, so the list area still gets an adapter over
-        // whatever items are held.
+        // whatever items are held, and a failed page can be asked for again.
         setupAdapter();
     }
 
