@@ -33,6 +33,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
@@ -103,6 +104,8 @@ public class RecordsProjectsTest {
         ApplyRecordActivity pending = AppDriver.next(file);
         AppDriver.waitFor(() -> "辅助器具适配".contentEquals(pending.projectName.getText()));
         assertEquals(View.GONE, pending.btnXunlian.getVisibility());
+        pending.showProjectRecord(new ArrayList<>()); // an answer without records (this back end always has one)
+        AppDriver.waitFor(() -> rows(pending.recyclerView).contains("暂无数据"));
         click(file.recyclerView, "运动功能康复训练");
         ApplyRecordActivity record = AppDriver.next(file);
         AppDriver.waitFor(() -> AppDriver.texts(record.getWindow().getDecorView()).contains("康复方案:每周三次运动训练"));
@@ -124,6 +127,24 @@ public class RecordsProjectsTest {
         AppDriver.waitFor(() -> !rows(attendance.recyclerView).contains(today));
         assertEquals(View.GONE, row.findViewById(R.id.kq_select_top_layout).getVisibility());
         assertEquals(days, count("selectQdByMonth"));
+    }
+
+    // The person unlinked elsewhere: the record and the training screens show the refusal.
+    @Test
+    public void recordsOfAnUnlinkedPersonShowTheRefusal() throws Exception {
+        openBusinessTab();
+        link(ZHANG);
+        FileActivity files = open(R.id.rl_files), train = open(R.id.rl_train);
+        AppDriver.waitFor(() -> rows(files.recyclerView).contains("辅助器具适配") && rows(train.recyclerView).contains("辅助器具适配"));
+        JSONObject session = new JSONObject(post(null, "client/m001/load/clientlogin", "userName", phone,
+                "password", MD5.encryptPassword("pass1234"))).getJSONObject("response");
+        post(session, "client/m001/load/deleteDisabled", "customerId", "P1001");
+        for (FileActivity file : Arrays.asList(files, train)) {
+            ShadowToast.reset();
+            click(file.recyclerView, "辅助器具适配");
+            AppDriver.next(file);
+            AppDriver.waitFor(() -> "无权查看该人员的信息".equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     // rl_project: refused without a person, else the person's applications.
@@ -197,6 +218,17 @@ public class RecordsProjectsTest {
             assertEquals("image/png", image.header("Content-Type"));
             assertArrayEquals(PNG, image.body().bytes());
         }
+
+        // The same project again: the refusal shows and the form stays open.
+        project.llAdd.performClick();
+        AddProjectActivity again = org.robolectric.Robolectric.buildActivity(AddProjectActivity.class,
+                shadowOf(project).getNextStartedActivityForResult().intent).setup().get();
+        pick(again, again.rlProject, "1", "运动功能康复训练");
+        pick(again, again.rlAssess, "2", "市康复评估中心");
+        pick(again, again.rlKf, "3", "康宁康复中心");
+        again.btnCommit.performClick();
+        AppDriver.waitFor(() -> "该项目已申请，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
     }
 
     private void openBusinessTab() throws Exception {

@@ -31,6 +31,7 @@ public class ProjectPresenter extends BaseListPresenter<IProjectView, ProjectEnt
     public void getProjectList(String status, String recent, String customerId, final int offset) {
         getView().showLoadingView();
         if (offset % getPageSize() != 0) {
+            getView().hideLoadingView();
             return;
         }
         final IProjectView view = getView();

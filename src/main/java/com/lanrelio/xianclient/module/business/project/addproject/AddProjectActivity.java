@@ -209,7 +209,7 @@ public class AddProjectActivity extends BaseMvpActivity<IProjectView, ProjectPre
 
     @Override
     public void showErrorMessage(@NonNull String message) {
-
+        showLongToast(message);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class AddProjectActivity extends BaseMvpActivity<IProjectView, ProjectPre
                     // mPicList order. With no images, only the text fields are sent.
                     if (mPicList.size() != 0) {
                         for (int i = 0; i < mPicList.size(); i++) {
-                            builder.addFormDataPart("file", "header" + i, RequestBody.create(MediaType.parse("image/png/; charset=utf-8"), new File(mPicList.get(i))));
+                            builder.addFormDataPart("file", "header" + i, RequestBody.create(MediaType.parse("image/png; charset=utf-8"), new File(mPicList.get(i))));
                         }
                     }
                     getPresenter().applyProject(builder.build());

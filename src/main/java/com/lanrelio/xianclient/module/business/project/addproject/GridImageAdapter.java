@@ -99,7 +99,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             viewHolder.ll_del.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.ll_del.setVisibility(View.VISIBLE);
-            if (mItemClickListener != null) {
+            if (onDeleteItemClickListener != null) {
                 viewHolder.ll_del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -113,6 +113,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                             onDeleteItemClickListener.onDeleteItemClick(index, v);
                             list.remove(index);
                             notifyItemRemoved(index);
+                            // From a full grid the add cell comes back at the end.
+                            if (list.size() == selectMax - 1) {
+                                notifyItemInserted(list.size());
+                            }
                         }
                     }
                 });
