@@ -20,7 +20,9 @@ import com.lanrelio.yly.repository.network.entity.CommentEntity;
 import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Renders one CommentEntity per row with a TouchStarBar. A star change is reported through
@@ -36,6 +38,10 @@ public class CommentProvider extends ItemViewBinder<CommentEntity, CommentProvid
      */
     public String starMark = "5.0";
     public SparseBooleanArray mSelectArray = new SparseBooleanArray();
+    /**
+     * The mark given to each comment, by id, so a row bound again shows its own.
+     */
+    public Map<String, Float> marks = new HashMap<>();
 
     public void setOnClickListener(OnClickListener mOnClickListener) {
         this.mOnClickListener = mOnClickListener;
@@ -65,6 +71,9 @@ public class CommentProvider extends ItemViewBinder<CommentEntity, CommentProvid
         holder.commentItemCamp.setText(commentEntity.getName());
         holder.commentItemDate.setText(commentEntity.getDate());
         holder.commentItemTime.setText(commentEntity.getTime());
+        Float given = marks.get(commentEntity.getId());
+        holder.starBar.setStarMark(given == null ? 0f : given);
+        holder.comment_item_text.setText(given == null ? "" : given + "分");
         // Set on every bind so the listener captures the entity this holder currently shows.
         holder.starBar.setOnStarChangeListener(new TouchStarBar.OnStarChangeListener() {
             @Override
@@ -72,6 +81,7 @@ public class CommentProvider extends ItemViewBinder<CommentEntity, CommentProvid
                 // Displays the score followed by 分; 3.5f shows as "3.5分".
                 holder.comment_item_text.setText(mark + "分");
                 starMark = String.valueOf(mark);
+                marks.put(commentEntity.getId(), mark);
                 // Requires setOnStarChangeListener to have been called before any star is changed.
                 mOnStarChangeListener.onItemStarChangek(holder.getPosition(),commentEntity,starMark);
             }

@@ -104,11 +104,10 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
     public boolean isFirst = true;
     public List<ServiceEntity.ServiceListBean> serviceListBeanList = new ArrayList<>();
     /**
-     * Static, so one list is shared by every instance of this screen. It holds the ids of the
-     * selected list items, is cleared and refilled with every id on each data load, and is joined
-     * into the confirm request.
+     * This screen's own list. It holds the ids of the selected list items, is cleared and refilled
+     * with every id on each data load, and is joined into the confirm request.
      */
-    public static List<String> idList = new ArrayList<>();
+    public List<String> idList = new ArrayList<>();
     public String customerClassId = "";
     /**
      * Last value used to request calendar dots. While it stays the same, a calendar change reloads
@@ -150,11 +149,12 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 is the one passed to requestPermissions() in onViewClicked(). Only the
-        // first result, WRITE_EXTERNAL_STORAGE in that request's order, decides whether the
-        // scanner opens.
+        // Request code 1 is the one passed to requestPermissions() in onViewClicked(). The first
+        // and third results, WRITE_EXTERNAL_STORAGE and CAMERA in that request's order, decide
+        // whether the scanner opens.
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "同意权限申请", Toast.LENGTH_SHORT).show();
                 startActivityForResult(new Intent(this, ZxingActivity.class), 111);
             } else {
@@ -490,8 +490,15 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
                     intent.setClass(this, CommentActivity.class);
                     startActivity(intent);
                 } else if ("评价详情".equals(serviceTextView.getText().toString().trim())) {
-                    // Same extras as the 评价 branch except type "2". couserId is not rebuilt here
-                    // and keeps the value from the last 评价 click.
+                    // Same extras as the 评价 branch except type "2", couserId built the same way.
+                    couserId = "";
+                    for (int i = 0; i < serviceListBeanList.size(); i++) {
+                        if (i == serviceListBeanList.size() - 1) {
+                            couserId = couserId + serviceListBeanList.get(i).getId();
+                        } else {
+                            couserId = couserId + serviceListBeanList.get(i).getId() + ";";
+                        }
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("customerId", customerId);
                     intent.putExtra("couserId", couserId);

@@ -55,16 +55,16 @@ public class ServiceProvider extends ItemViewBinder<ServiceEntity.ServiceListBea
     }
 
     /**
-     * Rebuilds the shared static ServiceActivity.idList from rows whose zt is "00". The list is
-     * cleared first, so repeated calls do not duplicate ids. The adapter is not notified, so
+     * Rebuilds the idList of this provider's ServiceActivity from rows whose zt is "00". The list
+     * is cleared first, so repeated calls do not duplicate ids. The adapter is not notified, so
      * visible rows change only when they are rebound.
      */
     public void allSelected() {
-        ServiceActivity.idList.clear();
+        ((ServiceActivity) context).idList.clear();
         IsChoiceModeL = true;
         for (int i = 0; i < serviceListBeanList.size(); i++) {
             if ("00".equals(serviceListBeanList.get(i).getZt())) {
-                ServiceActivity.idList.add(serviceListBeanList.get(i).getId());
+                ((ServiceActivity) context).idList.add(serviceListBeanList.get(i).getId());
             }
         }
     }
@@ -75,7 +75,7 @@ public class ServiceProvider extends ItemViewBinder<ServiceEntity.ServiceListBea
      */
     public void cancelSelected() {
         IsChoiceModeL = false;
-        ServiceActivity.idList.clear();
+        ((ServiceActivity) context).idList.clear();
     }
 
     /**
@@ -97,6 +97,7 @@ public class ServiceProvider extends ItemViewBinder<ServiceEntity.ServiceListBea
         holder.serviceItemDate.setText(patientsBean.getDate());
         holder.serviceItemEvaluate.setText(patientsBean.getJgname());
         holder.serviceItemTime.setText(patientsBean.getTime());
+        holder.serviceItemStatus.setTextColor(context.getResources().getColor(R.color.text_gray));
         if ("00".equals(patientsBean.getZt())) {
             holder.service_item_switch.setVisibility(View.VISIBLE);
             holder.serviceItemStatus.setVisibility(View.VISIBLE);
@@ -124,9 +125,10 @@ public class ServiceProvider extends ItemViewBinder<ServiceEntity.ServiceListBea
                 holder.service_item_switch.setOpened(true);
                 holder.serviceItemSwitchText.setText("课程确认");
             }
-            // IsChoiceModeL decides the switch state that remains for the row, and that state is
-            // recorded in mSelectArray for this position.
-            if (!IsChoiceModeL) {
+            // The state recorded for this position, or IsChoiceModeL for a row not recorded yet,
+            // decides the switch state that remains for the row, and that state is recorded in
+            // mSelectArray for this position.
+            if (!mSelectArray.get(getPosition(holder), IsChoiceModeL)) {
                 holder.service_item_switch.setOpened(false);
                 holder.serviceItemSwitchText.setText("不上课");
                 mSelectArray.put(getPosition(holder), false);
@@ -143,7 +145,8 @@ public class ServiceProvider extends ItemViewBinder<ServiceEntity.ServiceListBea
             holder.service_item_switch.setVisibility(View.GONE);
             holder.serviceItemStatus.setVisibility(View.VISIBLE);
             holder.serviceItemStatus.setText("上课中");
-            // The "#f05a00" text colour is set only for "02", "03" and "04".
+            // The "#f05a00" text colour is set only for "02", "03" and "04"; the others keep the
+            // layout's text_gray, set above.
             holder.serviceItemStatus.setTextColor(Color.parseColor("#f05a00"));
         } else if ("03".equals(patientsBean.getZt())) {
             holder.service_item_switch.setVisibility(View.GONE);
