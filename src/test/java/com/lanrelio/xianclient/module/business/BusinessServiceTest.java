@@ -140,6 +140,10 @@ public class BusinessServiceTest {
     }
 
     private static IntentForResult scanner(ServiceActivity s, boolean granted) {
+        return scanner(s, granted, granted);
+    }
+
+    private static IntentForResult scanner(ServiceActivity s, boolean granted, boolean camera) {
         click(s.txCheck);
         IntentForResult asked = shadowOf(s).getNextStartedActivityForResult();
         assertEquals(1, asked.requestCode);
@@ -147,6 +151,7 @@ public class BusinessServiceTest {
         assertTrue(Arrays.asList(names).contains(Manifest.permission.CAMERA));
         int[] results = new int[names.length];
         Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        results[Arrays.asList(names).indexOf(Manifest.permission.CAMERA)] = camera ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         shadowOf(s).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         shadowOf(s.getMainLooper()).idle();
@@ -304,25 +309,37 @@ public class BusinessServiceTest {
         ServiceActivity s = service(tabWith(LI), NEXT_MONTH.withDayOfMonth(8));
         SwitchView sw = row(s.recyclerView, 0).findViewById(R.id.service_item_switch);
         assertTrue(sw.isOpened());
-        assertEquals("[K2003]", ServiceActivity.idList.toString());
+        assertEquals("[K2003]", s.idList.toString());
         click(s.selectedtextview);
         shadowOf(s.getMainLooper()).idle();
         assertEquals("全部选中", s.selectedtextview.getText().toString());
         assertFalse(((SwitchView) row(s.recyclerView, 0).findViewById(R.id.service_item_switch)).isOpened());
-        assertTrue(ServiceActivity.idList.isEmpty());
+        assertTrue(s.idList.isEmpty());
         click(s.selectedtextview);
         shadowOf(s.getMainLooper()).idle();
         assertEquals("全部取消", s.selectedtextview.getText().toString());
         sw = row(s.recyclerView, 0).findViewById(R.id.service_item_switch);
         assertTrue(sw.isOpened());
-        assertEquals("[K2003]", ServiceActivity.idList.toString());
+        assertEquals("[K2003]", s.idList.toString());
         click(sw);
         assertEquals("不上课", ((TextView) row(s.recyclerView, 0).findViewById(R.id.service_item_switch_text)).getText().toString());
-        assertTrue(ServiceActivity.idList.isEmpty());
+        assertTrue(s.idList.isEmpty());
+        s.mPatientsAdapter.notifyDataSetChanged(); // bound again, as when the row scrolls back into view
         shadowOf(s.getMainLooper()).idle();
+        assertFalse(((SwitchView) row(s.recyclerView, 0).findViewById(R.id.service_item_switch)).isOpened());
         reloadAfter(s, () -> click(s.serviceTextView));
         assertEquals("确认不上课", status(s, 0));
         assertEquals(View.GONE, s.serviceTextView.getVisibility());
+    }
+
+    // Job 6: a second open service screen (a double tap) leaves the first one's chosen classes alone.
+    @Test
+    public void twoServiceScreensConfirmTheirOwnDays() throws Exception {
+        FragmentBusiness tab = tabWith(ZHANG);
+        ServiceActivity first = service(tab, NEXT_MONTH.withDayOfMonth(12));
+        service(tab, NEXT_MONTH.withDayOfMonth(5));
+        reloadAfter(first, () -> click(first.serviceTextView));
+        assertEquals("课程已确认", status(first, 0));
     }
 
     // Job 7: permissions, failed scan, refused and accepted check-in by the scanned code.
@@ -334,8 +351,17 @@ public class BusinessServiceTest {
         assertEquals("课程已确认", status(s, 0));
         assertNull(scanner(s, false));
         assertTrue(toast("权限被拒绝了"));
+        ShadowToast.reset();
+        assertNull(scanner(s, true, false));
+        assertTrue(toast("权限被拒绝了"));
         IntentForResult started = scanner(s, true);
         assertTrue(toast("同意权限申请"));
+        for (int i = 0; i < 2; i++) { // the torch is off on each new scan screen
+            ZxingActivity zx = Robolectric.buildActivity(ZxingActivity.class, started.intent).setup().get();
+            click(zx.findViewById(R.id.linear1));
+            assertEquals("关闭闪光灯", zx.txLight.getText().toString());
+            click(zx.findViewById(R.id.img_back));
+        }
         scan(s, started, null);
         assertTrue(toast("解析二维码失败"));
         scan(s, scanner(s, true), "{\"jgid\":\"KF09\",\"date\":\"" + day.toString("yyyy-MM-dd") + "\"}");
@@ -371,11 +397,12 @@ public class BusinessServiceTest {
         assertEquals("评价详情", s.serviceTextView.getText().toString());
     }
 
-    // Job 9: a rated day's details come back filled and read-only.
+    // Job 9: a rated day's details come back filled and read-only, also for the day's classes on a fresh screen.
     @Test
     public void showsRatingReadOnly() throws Exception {
         LocalDate day = TODAY.plusDays(3);
-        ServiceActivity s = service(tabWith(LI), day);
+        FragmentBusiness tab = tabWith(LI);
+        ServiceActivity s = service(tab, day);
         confirmAndCheckIn(s, day, "KF02");
         rate(s);
         CommentActivity c = comment(s);
@@ -386,5 +413,7 @@ public class BusinessServiceTest {
         assertEquals(R.mipmap.ic_liang, icon(c.pj_kfl_img));
         assertEquals(R.mipmap.ic_youxiu, icon(c.pj_zpy_img));
         assertFalse(c.pj_xiaoyu_layout.isEnabled() || c.pj_kfy_layout.isEnabled() || c.pj_zpc_layout.isEnabled());
+        ServiceActivity fresh = service(tab, day);
+        assertEquals("K2002", comment(fresh).getIntent().getStringExtra("couserId"));
     }
 }

@@ -133,7 +133,7 @@ public abstract class NfcActivity extends BaseActivity implements OnRequireNfcSc
         }
         // Built only once and reused on later onStart calls.
         if (null == mNfcPI || null == mNfcIntentFilter) {
-            mNfcPI = PendingIntent.getActivity(this, 0, new Intent(this, NfcActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+            mNfcPI = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
             mNfcIntentFilter = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
         }
     }

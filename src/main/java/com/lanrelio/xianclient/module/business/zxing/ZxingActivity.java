@@ -28,10 +28,10 @@ public class ZxingActivity extends BaseAppCompatActivity {
 
     public CaptureFragment captureFragment;
     /**
-     * Static, so the torch flag outlives this activity instance and is shared by every instance.
-     * The button label follows this flag, not the device torch.
+     * The torch is off when a scan screen opens. The button label follows this flag, not the
+     * device torch.
      */
-    public static boolean isOpen;
+    public boolean isOpen;
 
 
     @Override
