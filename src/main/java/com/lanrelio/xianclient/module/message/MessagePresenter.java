@@ -24,12 +24,11 @@ public class MessagePresenter extends BaseListPresenter<IMessageView, MessageEnt
 
 
     public void getMessageList(String isJpush, String userID, final int offset) {
-        getView().showLoadingView();
         // Only offsets on a page boundary are requested. With a page size of 20, offset 35 is
-        // ignored and offset 40 asks for page "2". The loading view has already been shown at this
-        // point.
+        // ignored, before the loading view is shown, and offset 40 asks for page "2".
         if (offset % getPageSize() != 0)
             return;
+        getView().showLoadingView();
         final IMessageView view = getView();
 
         // Offset 0 is a full reload and any other offset is a load-more, so each shows a different

@@ -20,11 +20,11 @@ public class MyPresent extends BaseListPresenter<IMyView, MyDiscussEntity> {
     }
 
     public void getDiscussList(String type, String size, int offset) {
-        getView().showLoadingView();
         if (offset % getPageSize() != 0) {
             //checkup if we've reach to end
             return;
         }
+        getView().showLoadingView();
         //start setting page status ui
         //load next page
         if (offset == 0) {

@@ -97,13 +97,14 @@ public class HelpActivity extends BaseMvpActivity<IHelpView, HelpPresenter> impl
 
 
     @Override
-    public void appendDatas(List<HelpEntity> items) {
-        list.addAll(items);
+    public void appendDatas(final List<HelpEntity> items) {
         // Posted rather than notified inline, so the notify does not run inside a RecyclerView
-        // layout or scroll pass, which RecyclerView rejects.
+        // layout or scroll pass, which RecyclerView rejects. The items are added in the same
+        // step, so no pass sees the new count before the notify.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                list.addAll(items);
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
         });
