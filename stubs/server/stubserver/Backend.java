@@ -40,6 +40,7 @@ final class Backend {
     List<App> applications = new ArrayList<>();
     List<Course> classes = new ArrayList<>();
     List<Article> messages = new ArrayList<>(), help = new ArrayList<>(), news = new ArrayList<>(), knowledge = new ArrayList<>();
+    List<JsonObject> videos = new ArrayList<>();
     Map<String, String> update = new LinkedHashMap<>();
   }
   static final class Person { String id, name, gender, idNumber; }
@@ -630,7 +631,8 @@ final class Backend {
     }
     assessOrgs.values().forEach(o -> evaluate.add(obj("id", o.id, "imageTitle", o.name)));
     rehabOrgs.values().forEach(o -> recovered.add(obj("id", o.id, "imageTitle", o.name)));
-    return obj("KnowledgeList", knowledge, "evaluateList", evaluate, "recoveredList", recovered);
+    return obj("KnowledgeList", knowledge, "evaluateList", evaluate, "recoveredList", recovered,
+        "knowledgeVideoUrlList", BackendServer.GSON.toJsonTree(seed.videos));
   }
 
   // ---- helpers ----

@@ -79,8 +79,8 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is kept across onCreateView calls, so the layout is inflated only once and
-        // later calls bind the same view again. The EventBus line runs only on the first
-        // inflation.
+        // later calls bind the same view again. Both paths register on the EventBus, because
+        // onDestroyView unregisters.
         if (view == null) {
             view = inflater.inflate(R.layout.frag_home, null);
             ButterKnife.bind(this, view);
@@ -89,6 +89,7 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
         }else {
             ButterKnife.bind(this,view);
             ExitAppUtils.getInstance().addActivity(getActivity());
+            EventBus.getDefault().register(this);
         }
         // initView runs on every onCreateView, so urlList gains three more entries each time, and
         // each call also sends a new news request.

@@ -44,8 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads a HomeHealthyEntity through FragmentHomePresenter and fills the evaluate, recovered and
- * knowledge lists from it. Also receives the update check and download callbacks.
+ * Loads a HomeHealthyEntity through FragmentHomePresenter and fills the evaluate, recovered,
+ * knowledge video and knowledge lists from it. Also receives the update check and download
+ * callbacks.
  */
 public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, FragmentHomePresenter> implements IFragmentHomeView, DownloadListener, UpdateButtonListener, VersionCallback {
 
@@ -133,8 +134,9 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
         if (versionCode > currentVersionCode) {
             startUpdate(checkUpdateEntity);
         } else if (versionCode == currentVersionCode) {
-            // Already on the server's version, so the apk left in the external cache is removed.
-            ApkDownloader.deleteOldApk(getActivity(), getActivity().getExternalCacheDir().getPath() + "/xianclient.apk");
+            // Already on the server's version, so the apk left where the downloader saves it is
+            // removed.
+            ApkDownloader.deleteOldApk(getActivity(), UpdateManager.getInstance(getActivity()).getDownloadPath() + "/xianclient.apk");
 
         }
     }
@@ -375,13 +377,21 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
         if (NotNull.isNotNull(knowledgeListBeans)) {
             knowledgeListBeans.clear();
         }
-        // The response must carry non-null lists, because addAll throws on null.
+        if (NotNull.isNotNull(knowledgeVideoUrlListBeans)) {
+            knowledgeVideoUrlListBeans.clear();
+        }
+        // The response must carry non-null lists, because addAll throws on null. Only the video
+        // list may be left out (the bundled test data has none), and then stays empty.
         evaluateListBeans.addAll(homeHealthyEntity.getEvaluateList());
         recoveredListBeans.addAll(homeHealthyEntity.getRecoveredList());
         knowledgeListBeans.addAll(homeHealthyEntity.getKnowledgeList());
-        // Adapters are rebuilt only after all three lists are refilled, on every successful load.
+        if (NotNull.isNotNull(homeHealthyEntity.getKnowledgeVideoUrlList())) {
+            knowledgeVideoUrlListBeans.addAll(homeHealthyEntity.getKnowledgeVideoUrlList());
+        }
+        // Adapters are rebuilt only after all four lists are refilled, on every successful load.
         setEvaluateAdapter();
         setRecoveredAdapter();
+        setKnowledgeVideoAdapter();
         setKnowledgeAdapter();
 
     }

@@ -73,6 +73,15 @@ public class KnowledgeVideoProvider extends ItemViewBinder<HomeHealthyEntity.Kno
         // Turns off touch gestures on the video surface in the list row.
         holder.detailPlayer.setIsTouchWiget(false);
         holder.videoRecyclerViewItemText.setText(item.getVideoTitle());
+        // A row tap goes to the listener set at that time, with the row's current position.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnClickListener != null) {
+                    mOnClickListener.onItemClick(v, getPosition(holder), item);
+                }
+            }
+        });
     }
 
     @NonNull

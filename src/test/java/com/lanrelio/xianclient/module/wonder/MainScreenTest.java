@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.lanrelio.xianclient.AppDriver;
 import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.WebViewActivity;
+import com.lanrelio.xianclient.eventbus.CloseEvent;
+import com.lanrelio.xianclient.module.home.FragmentHome;
 import com.lanrelio.xianclient.module.login.LoginActivity;
 import com.lanrelio.xianclient.module.message.FragmentMessage;
 import com.lanrelio.xianclient.module.message.MessageDetailActivity;
@@ -37,6 +40,8 @@ import com.lanrelio.xianclient.module.mine.modify.ModifyPwdActivity;
 import com.lanrelio.xianclient.module.mine.setting.SettingActivity;
 import com.lanrelio.xianclient.module.mine.suggest.SuggestActivity;
 import com.lanrelio.xianclient.module.home.HomeHealthyActivity;
+import com.lanrelio.xianclient.util.rvwrapper.LoadMoreWrapper;
+import com.lanrelio.yly.repository.network.entity.HomeHealthyEntity;
 import com.lanrelio.yly.repository.network.util.AuthUtil;
 
 import cn.jpush.android.api.JPushInterface;
@@ -47,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,7 +99,8 @@ public class MainScreenTest {
         assertFalse(main.isFinishing());
     }
 
-    // Home loads the three selectHealth lists; refresh reloads without doubling; each 更多 toasts.
+    // Home loads the four selectHealth lists; refresh reloads without doubling; a video row tap
+    // reaches the provider's listener; each 更多 toasts.
     @Test
     public void homeLoadsListsRefreshesAndMoreLinksToast() throws Exception {
         WonderActivity main = main();
@@ -101,6 +108,8 @@ public class MainScreenTest {
         AppDriver.waitFor(() -> count(home.knwoledgeRecyclerView) == 3);
         assertEquals(3, count(home.evaluateRecyclerView));
         assertEquals(3, count(home.recoveredRecyclerView));
+        assertEquals(2, count(home.knwoledgeVideoRecyclerView));
+        assertTrue(AppDriver.texts(home.knwoledgeVideoRecyclerView).containsAll(java.util.Arrays.asList("肩关节康复操", "轮椅转移训练")));
         assertTrue(AppDriver.texts(home.evaluateRecyclerView).contains("市康复评估中心"));
         assertTrue(AppDriver.texts(home.recoveredRecyclerView).contains("阳光康复医院"));
         assertTrue(AppDriver.texts(home.knwoledgeRecyclerView).containsAll(java.util.Arrays.asList("中风后居家康复要点", "阳光康复医院")));
@@ -109,6 +118,12 @@ public class MainScreenTest {
         AppDriver.waitFor(() -> calls("selectHealth") == before + 1 && !home.swiprefresh.isRefreshing());
         assertEquals(3, count(home.knwoledgeRecyclerView));
         assertEquals(3, count(home.evaluateRecyclerView));
+        assertEquals(2, count(home.knwoledgeVideoRecyclerView));
+        List<HomeHealthyEntity.KnowledgeVideoUrlListBean> tapped = new ArrayList<>();
+        home.knowledgeVideoProvider.setOnClickListener((v, position, item) -> tapped.add(item));
+        AppDriver.waitFor(() -> holder(home.knwoledgeVideoRecyclerView, 1) != null);
+        click(holder(home.knwoledgeVideoRecyclerView, 1).itemView);
+        assertEquals("轮椅转移训练", tapped.get(0).getVideoTitle());
         int[] more = {R.id.home_news_more, R.id.home_news_more2, R.id.home_news_more3, R.id.home_news_more4};
         String[] toasts = {"评估机构更多", "康复机构更多", "康复知识视频更多", "康复知识更多"};
         for (int i = 0; i < more.length; i++) {
@@ -134,6 +149,7 @@ public class MainScreenTest {
         assertEquals("批量通知24", page.list.get(27).getTitle());
         page.recyclerView.scrollToPosition(28);
         AppDriver.waitFor(() -> AppDriver.texts(page.recyclerView).contains("没有更多数据了"));
+        failedReloadThenFooterShowsNoSpinner(page.recyclerView, page.swiprefresh, "selectClientMessage", 28);
         int before = calls("selectClientMessage");
         refresh(page.swiprefresh);
         AppDriver.waitFor(() -> calls("selectClientMessage") == before + 1 && page.list.size() == 20);
@@ -309,6 +325,20 @@ public class MainScreenTest {
         list.recyclerView.scrollToPosition(20);
         AppDriver.waitFor(() -> list.list.size() == 21);
         assertEquals("李秀英", list.list.get(20).getStudentName());
+        failedReloadThenFooterShowsNoSpinner(list.recyclerView, list.swiprefresh, "ypgryQuery.action", 21);
+    }
+
+    // The news home page still closes the main screen on a close event after its view is rebuilt.
+    @Test
+    public void newsHomeClosesOnCloseEventAfterViewRebuilt() throws Exception {
+        WonderActivity main = main();
+        FragmentHome news = new FragmentHome();
+        main.getFragmentManager().beginTransaction().add(R.id.content, news).commitNow();
+        main.getFragmentManager().beginTransaction().detach(news).commitNow();
+        main.getFragmentManager().beginTransaction().attach(news).commitNow();
+        EventBus.getDefault().post(new CloseEvent("close"));
+        assertTrue(main.isFinishing());
+        assertTrue(open(main) instanceof LoginActivity);
     }
 
     private WonderActivity main() throws Exception {
@@ -351,6 +381,32 @@ public class MainScreenTest {
 
     private static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    // A reload that fails (the endpoint answers 404) keeps the list and rebuilds it; its footer's
+    // offset is off a page boundary, so no request goes out and nothing stays loading.
+    private static void failedReloadThenFooterShowsNoSpinner(RecyclerView rv, SwipeRefreshLayout layout, String path, int size) throws Exception {
+        Object backend = field(AppDriver.server(), "backend");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) field(backend, "routes");
+        String key = routes.keySet().stream().filter(k -> k.endsWith(path)).findFirst().get();
+        Object route;
+        synchronized (backend) {
+            route = routes.remove(key);
+        }
+        RecyclerView.Adapter<?> shown = rv.getAdapter();
+        try {
+            refresh(layout);
+            AppDriver.waitFor(() -> rv.getAdapter() != shown && !layout.isRefreshing());
+        } finally {
+            synchronized (backend) {
+                routes.put(key, route);
+            }
+        }
+        rv.scrollToPosition(size);
+        AppDriver.waitFor(() -> holder(rv, size) instanceof LoadMoreWrapper.FooterHolder);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(layout.isRefreshing());
     }
 
     private static void refresh(SwipeRefreshLayout layout) throws Exception {

@@ -3,7 +3,7 @@ package com.lanrelio.yly.repository.network.entity;
 import java.util.List;
 
 /**
- * Groups three lists, each null until set, so callers must check before iterating.
+ * Groups four lists, each null until set, so callers must check before iterating.
  */
 public class HomeHealthyEntity {
 
@@ -14,6 +14,7 @@ public class HomeHealthyEntity {
     public List<KnowledgeListBean> KnowledgeList;
     public List<EvaluateListBean> evaluateList;
     public List<RecoveredListBean> recoveredList;
+    public List<KnowledgeVideoUrlListBean> knowledgeVideoUrlList;
 
     public List<EvaluateListBean> getEvaluateList() {
         return evaluateList;
@@ -25,6 +26,10 @@ public class HomeHealthyEntity {
 
     public List<RecoveredListBean> getRecoveredList() {
         return recoveredList;
+    }
+
+    public List<KnowledgeVideoUrlListBean> getKnowledgeVideoUrlList() {
+        return knowledgeVideoUrlList;
     }
 
     public void setEvaluateList(List<EvaluateListBean> evaluateList) {
