@@ -160,13 +160,13 @@ public class FragmentMessage extends BaseMvpFragment<IMessageView, MessagePresen
     }
 
     @Override
-    public void appendDatas(List<MessageEntity> data) {
-        list.addAll(data);
+    public void appendDatas(final List<MessageEntity> data) {
         // The notify is posted so it runs outside any layout or scroll callback in progress.
         // RecyclerView can reject adapter changes made during those.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                list.addAll(data);
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
         });

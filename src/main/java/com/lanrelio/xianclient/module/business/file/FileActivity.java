@@ -220,13 +220,13 @@ public class FileActivity extends BaseMvpActivity<IProjectView, ProjectPresenter
      * setupAdapter.
      */
     @Override
-    public void appendDatas(List<ProjectEntity> projectEntities) {
-        list.addAll(projectEntities);
+    public void appendDatas(final List<ProjectEntity> projectEntities) {
         // Posted so the notify runs after the current RecyclerView pass rather than during a
         // scroll or layout callback.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                list.addAll(projectEntities);
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
         });

@@ -133,13 +133,13 @@ public class ProjectActivity extends BaseMvpActivity<IProjectView, ProjectPresen
     }
 
     @Override
-    public void appendDatas(List<ProjectEntity> vs) {
-        list.addAll(vs);
+    public void appendDatas(final List<ProjectEntity> vs) {
         // The notify is posted so it runs from the main-thread queue and not inside a layout pass
         // already in progress.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                list.addAll(vs);
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
         });

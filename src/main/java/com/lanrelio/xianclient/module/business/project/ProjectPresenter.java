@@ -26,14 +26,14 @@ public class ProjectPresenter extends BaseListPresenter<IProjectView, ProjectEnt
     }
 
     /**
-     * offset must be a multiple of getPageSize(). Any other offset sends no request.
+     * offset must be a multiple of getPageSize(). Any other offset sends no request and shows no
+     * loading view.
      */
     public void getProjectList(String status, String recent, String customerId, final int offset) {
-        getView().showLoadingView();
         if (offset % getPageSize() != 0) {
-            getView().hideLoadingView();
             return;
         }
+        getView().showLoadingView();
         final IProjectView view = getView();
         if (offset == 0) {
             view.showLoadingView();

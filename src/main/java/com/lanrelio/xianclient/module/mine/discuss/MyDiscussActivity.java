@@ -85,11 +85,11 @@ public class MyDiscussActivity extends BaseMvpActivity<IMyView, MyPresent> imple
     }
 
     @Override
-    public void appendDatas(List<MyDiscussEntity> mData) {
-        list.addAll(mData);
+    public void appendDatas(final List<MyDiscussEntity> mData) {
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                list.addAll(mData);
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
         });

@@ -126,13 +126,13 @@ public class TrainRecordActivity extends BaseMvpActivity<ITrainView, TrainRecord
     }
 
     @Override
-    public void appendDatas(List<TrainRecordEntity> datas) {
-        list.addAll(datas);
+    public void appendDatas(final List<TrainRecordEntity> datas) {
         // The notification is posted so it runs on a later main-loop turn rather than inside the
         // callback that delivered the page.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                list.addAll(datas);
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
         });
