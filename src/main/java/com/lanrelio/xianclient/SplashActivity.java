@@ -81,12 +81,6 @@ public class SplashActivity extends BaseAppCompatActivity {
       return true;
     }
     goToLogin();
-    try {
-      Thread.sleep(2000);
-      finish();
-    } catch (InterruptedException e) {
-      e.printStackTrace();
-    }
     return false;
   }
 

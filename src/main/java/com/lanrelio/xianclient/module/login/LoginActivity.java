@@ -132,7 +132,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         AuthUtil.getAuthUtil(this).logout();
         ButterKnife.bind(this);
         ExitAppUtils.getInstance().addActivity(this);
-        // Static handle to the most recently created login screen.
+        // Static handle to the most recently created login screen, cleared when it is destroyed.
         LoginActivity.loginActivity = this;
 
         initDialog();
@@ -285,6 +285,9 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
     public void onDestroy() {
 
         super.onDestroy();
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
 
         //关闭蒲公英自动更新
         PgyUpdateManager.unRegister();

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.lanrelio.xianclient.AppDriver;
 import com.lanrelio.xianclient.R;
+import com.lanrelio.xianclient.SplashActivity;
 import com.lanrelio.xianclient.WebViewActivity;
 import com.lanrelio.xianclient.module.forgetpwd.CheckPhoneActivity;
 import com.lanrelio.xianclient.module.forgetpwd.ForgetPwdActivity;
@@ -34,8 +35,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +96,10 @@ public class AccountJobsTest {
         idle();
     }
 
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
     private static Class<?> started(Activity a) throws Exception {
         return Class.forName(shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -127,6 +134,19 @@ public class AccountJobsTest {
         assertNull("agreeing is stored", AppDriver.privacyDialog());
         click(login, R.id.secret_btn);
         assertEquals(WebViewActivity.class, started(login));
+    }
+
+    // A second start in the same process opens the login screen without holding the main thread; a left login screen is not kept.
+    @Test
+    public void secondLaunchOpensLoginAtOnce() throws Exception {
+        launch();
+        long before = System.nanoTime();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue("main thread not held", System.nanoTime() - before < 2_000_000_000L);
+        assertTrue(again.isFinishing());
+        ActivityController<LoginActivity> login = open(again, LoginActivity.class);
+        login.pause().stop().destroy();
+        assertNull(LoginActivity.loginActivity);
     }
 
     // Password login: wrong password refused and stays; right one saves the user, phone+password, alias, opens the main screen.
