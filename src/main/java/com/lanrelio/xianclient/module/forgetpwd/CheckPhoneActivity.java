@@ -64,7 +64,7 @@ public class CheckPhoneActivity extends BaseMvpActivity<IForgetPwdView, ForgetPw
     public LinearLayout llLogin;
 
     /**
-     * A new timer is created each time the code-sent broadcast arrives.
+     * A new timer is created each time the code-sent broadcast arrives; it is cancelled in onDestroy.
      */
     public TimeCount time;
     public String phoneNum;
@@ -104,8 +104,8 @@ public class CheckPhoneActivity extends BaseMvpActivity<IForgetPwdView, ForgetPw
     }
 
     /**
-     * A receiver is registered on every resume. The countdown starts only when the
-     * "android.intent.action.yanzhenma" local broadcast arrives.
+     * A receiver is registered on every resume and unregistered on pause. The countdown starts
+     * only when the "android.intent.action.yanzhenma" local broadcast arrives.
      */
     @Override
     public void onResume() {
@@ -123,6 +123,20 @@ public class CheckPhoneActivity extends BaseMvpActivity<IForgetPwdView, ForgetPw
             }
         };
         broadcastManager.registerReceiver(mReceiver, intentFilter);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        broadcastManager.unregisterReceiver(mReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initHeadView() {

@@ -48,8 +48,8 @@ public class MessageLoginActivity extends BaseMvpActivity<ILoginView, LoginPrese
 
     /**
      * The same action string is used in RegisterFirstActivity. getYzmSuccess sends it and the
-     * receiver from onResume listens for it, so both ends must stay identical or the countdown
-     * never starts.
+     * receiver registered from onResume to onPause listens for it, so both ends must stay
+     * identical or the countdown never starts.
      */
     private static final String action = "android.intent.action.yanzhenma";
     /**
@@ -134,6 +134,21 @@ public class MessageLoginActivity extends BaseMvpActivity<ILoginView, LoginPrese
             }
         };
         broadcastManager.registerReceiver(mReceiver, intentFilter);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Registered again by onResume, so only the screen in front starts a countdown.
+        broadcastManager.unregisterReceiver(mReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
 

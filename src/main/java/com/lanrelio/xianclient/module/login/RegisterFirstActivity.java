@@ -115,6 +115,21 @@ public class RegisterFirstActivity extends BaseMvpActivity<ILoginView, LoginPres
         broadcastManager.registerReceiver(mReceiver, intentFilter);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Registered again by onResume, so only the screen in front starts a countdown.
+        broadcastManager.unregisterReceiver(mReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.btn_next_step, R.id.register_back_to_login})
     public void onViewClicked(View views) {

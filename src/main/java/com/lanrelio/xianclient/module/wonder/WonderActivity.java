@@ -40,8 +40,8 @@ import com.lanrelio.xianclient.util.ExitAppUtils;
 public class WonderActivity extends BaseActivity {
 
     /**
-     * Points at the most recently created instance. onCreate overwrites it and nothing shown here
-     * clears it.
+     * Points at the most recently created instance. onCreate overwrites it and onDestroy clears it
+     * if it still points at the instance destroyed.
      */
     public static WonderActivity wonderActivity;
 
@@ -299,6 +299,9 @@ public class WonderActivity extends BaseActivity {
         // Undoes the registration made in onCreate, so the broadcast manager no longer holds this
         // activity.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        if (wonderActivity == this) {
+            wonderActivity = null;
+        }
         //注销alias
         JPushInterface.deleteAlias(this, 0);
 

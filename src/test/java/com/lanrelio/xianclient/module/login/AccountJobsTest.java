@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,19 @@ public class AccountJobsTest {
 
     private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    private static void requestCode(Activity a, String phone) {
+        type(a, R.id.et_phone, phone);
+        click(a, R.id.phonelogin_get);
+        AppDriver.waitFor(() -> text(a, R.id.getcode_txt).endsWith("秒"));
+    }
+
+    private static void leaveCounting(ActivityController<? extends Activity> screen) {
+        String shown = text(screen.get(), R.id.getcode_txt);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("countdown stops with the screen", shown, text(screen.get(), R.id.getcode_txt));
     }
 
     private static Class<?> started(Activity a) throws Exception {
@@ -338,6 +352,42 @@ public class AccountJobsTest {
         loginThere(login, phone, "new0406");
         AppDriver.waitFor(login::isFinishing);
         assertEquals(WonderActivity.class, started(login));
+    }
+
+    // Code screens hear codes only while shown and stop counting when left, however often they resumed; a left main screen is not kept.
+    @Test
+    public void leftCodeScreensStopListeningAndCounting() throws Exception {
+        String phone = "13500000407";
+        AppDriver.register(phone, "pass0407", "离开用户", "男");
+        LoginActivity login = start();
+        click(login, R.id.message_login);
+        ActivityController<MessageLoginActivity> sms = open(login, MessageLoginActivity.class);
+        sms.pause().resume();
+        requestCode(sms.get(), phone);
+        MessageLoginActivity.TimeCount smsTimer = sms.get().time;
+        leaveCounting(sms);
+        click(login, R.id.register_account);
+        ActivityController<RegisterFirstActivity> first = open(login, RegisterFirstActivity.class);
+        requestCode(first.get(), "13500000408");
+        RegisterFirstActivity.TimeCount firstTimer = first.get().time;
+        leaveCounting(first);
+        click(login, R.id.forgetPwd);
+        ActivityController<CheckPhoneActivity> check = open(login, CheckPhoneActivity.class);
+        requestCode(check.get(), phone);
+        assertSame(smsTimer, sms.get().time);
+        assertSame(firstTimer, first.get().time);
+        CheckPhoneActivity.TimeCount checkTimer = check.get().time;
+        leaveCounting(check);
+
+        click(login, R.id.message_login);
+        MessageLoginActivity sms2 = open(login, MessageLoginActivity.class).get();
+        requestCode(sms2, phone);
+        assertSame(checkTimer, check.get().time);
+        type(sms2, R.id.et_yzm, AppDriver.smsCode(phone));
+        click(sms2, R.id.btn_check_phone);
+        AppDriver.waitFor(sms2::isFinishing);
+        open(sms2, WonderActivity.class).pause().stop().destroy();
+        assertNull(WonderActivity.wonderActivity);
     }
 
     // Storage permission refused: the dialog's "设置" opens this app's details page.
