@@ -254,7 +254,7 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
         Calendar startDate = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();
         //时间选择器
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, Calendar.JANUARY, 1);
         // Today serves as both the default selection and the upper bound of the range, so no
         // future date can be picked.
         selectedDate.set(Calendar.getInstance().get(Calendar.YEAR),

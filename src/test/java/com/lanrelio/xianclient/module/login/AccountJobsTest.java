@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import com.lanrelio.yly.repository.network.util.AuthUtil;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -95,6 +98,12 @@ public class AccountJobsTest {
     private static void confirmPicker() {
         (AppDriver.dialog(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    private static String earliestDate() {
+        ViewGroup custom = AppDriver.dialog(AlertDialog.class).findViewById(android.R.id.custom);
+        long min = ((DatePicker) ((ViewGroup) custom.getChildAt(0)).getChildAt(0)).getMinDate();
+        return new SimpleDateFormat("yyyy-MM-dd").format(min);
     }
 
     private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
@@ -298,6 +307,7 @@ public class AccountJobsTest {
         type(second, R.id.et_name, "新用户");
         expectToast(() -> click(second, R.id.btn_register), "出生日期不能为空");
         click(second, R.id.et_age);
+        assertEquals("1900-01-01", earliestDate());
         confirmPicker();
         assertTrue(text(second, R.id.et_age).matches("\\d{4}-\\d{2}-\\d{2}"));
         expectToast(() -> click(second, R.id.btn_register), "性别不能为空");
