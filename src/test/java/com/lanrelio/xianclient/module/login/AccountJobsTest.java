@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrelio.xianclient.AppDriver;
 import com.lanrelio.xianclient.R;
+import com.lanrelio.xianclient.SplashActivity;
 import com.lanrelio.xianclient.WebViewActivity;
 import com.lanrelio.xianclient.module.forgetpwd.CheckPhoneActivity;
 import com.lanrelio.xianclient.module.forgetpwd.ForgetPwdActivity;
@@ -30,12 +34,15 @@ import com.lanrelio.yly.repository.network.util.AuthUtil;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +100,29 @@ public class AccountJobsTest {
         idle();
     }
 
+    private static String earliestDate() {
+        ViewGroup custom = AppDriver.dialog(AlertDialog.class).findViewById(android.R.id.custom);
+        long min = ((DatePicker) ((ViewGroup) custom.getChildAt(0)).getChildAt(0)).getMinDate();
+        return new SimpleDateFormat("yyyy-MM-dd").format(min);
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    private static void requestCode(Activity a, String phone) {
+        type(a, R.id.et_phone, phone);
+        click(a, R.id.phonelogin_get);
+        AppDriver.waitFor(() -> text(a, R.id.getcode_txt).endsWith("秒"));
+    }
+
+    private static void leaveCounting(ActivityController<? extends Activity> screen) {
+        String shown = text(screen.get(), R.id.getcode_txt);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("countdown stops with the screen", shown, text(screen.get(), R.id.getcode_txt));
+    }
+
     private static Class<?> started(Activity a) throws Exception {
         return Class.forName(shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -127,6 +157,19 @@ public class AccountJobsTest {
         assertNull("agreeing is stored", AppDriver.privacyDialog());
         click(login, R.id.secret_btn);
         assertEquals(WebViewActivity.class, started(login));
+    }
+
+    // A second start in the same process opens the login screen without holding the main thread; a left login screen is not kept.
+    @Test
+    public void secondLaunchOpensLoginAtOnce() throws Exception {
+        launch();
+        long before = System.nanoTime();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue("main thread not held", System.nanoTime() - before < 2_000_000_000L);
+        assertTrue(again.isFinishing());
+        ActivityController<LoginActivity> login = open(again, LoginActivity.class);
+        login.pause().stop().destroy();
+        assertNull(LoginActivity.loginActivity);
     }
 
     // Password login: wrong password refused and stays; right one saves the user, phone+password, alias, opens the main screen.
@@ -264,6 +307,7 @@ public class AccountJobsTest {
         type(second, R.id.et_name, "新用户");
         expectToast(() -> click(second, R.id.btn_register), "出生日期不能为空");
         click(second, R.id.et_age);
+        assertEquals("1900-01-01", earliestDate());
         confirmPicker();
         assertTrue(text(second, R.id.et_age).matches("\\d{4}-\\d{2}-\\d{2}"));
         expectToast(() -> click(second, R.id.btn_register), "性别不能为空");
@@ -318,6 +362,42 @@ public class AccountJobsTest {
         loginThere(login, phone, "new0406");
         AppDriver.waitFor(login::isFinishing);
         assertEquals(WonderActivity.class, started(login));
+    }
+
+    // Code screens hear codes only while shown and stop counting when left, however often they resumed; a left main screen is not kept.
+    @Test
+    public void leftCodeScreensStopListeningAndCounting() throws Exception {
+        String phone = "13500000407";
+        AppDriver.register(phone, "pass0407", "离开用户", "男");
+        LoginActivity login = start();
+        click(login, R.id.message_login);
+        ActivityController<MessageLoginActivity> sms = open(login, MessageLoginActivity.class);
+        sms.pause().resume();
+        requestCode(sms.get(), phone);
+        MessageLoginActivity.TimeCount smsTimer = sms.get().time;
+        leaveCounting(sms);
+        click(login, R.id.register_account);
+        ActivityController<RegisterFirstActivity> first = open(login, RegisterFirstActivity.class);
+        requestCode(first.get(), "13500000408");
+        RegisterFirstActivity.TimeCount firstTimer = first.get().time;
+        leaveCounting(first);
+        click(login, R.id.forgetPwd);
+        ActivityController<CheckPhoneActivity> check = open(login, CheckPhoneActivity.class);
+        requestCode(check.get(), phone);
+        assertSame(smsTimer, sms.get().time);
+        assertSame(firstTimer, first.get().time);
+        CheckPhoneActivity.TimeCount checkTimer = check.get().time;
+        leaveCounting(check);
+
+        click(login, R.id.message_login);
+        MessageLoginActivity sms2 = open(login, MessageLoginActivity.class).get();
+        requestCode(sms2, phone);
+        assertSame(checkTimer, check.get().time);
+        type(sms2, R.id.et_yzm, AppDriver.smsCode(phone));
+        click(sms2, R.id.btn_check_phone);
+        AppDriver.waitFor(sms2::isFinishing);
+        open(sms2, WonderActivity.class).pause().stop().destroy();
+        assertNull(WonderActivity.wonderActivity);
     }
 
     // Storage permission refused: the dialog's "设置" opens this app's details page.
