@@ -172,7 +172,7 @@ public class AccountJobsTest {
         assertNull(LoginActivity.loginActivity);
     }
 
-    // Password login: wrong password refused and stays; right one saves the user, phone+password, alias, opens the main screen.
+    // Password login: wrong password refused and stays; right one saves the user, the phone (no password), the alias, opens the main screen.
     @Test
     public void loginWithPhoneAndPassword() throws Exception {
         String phone = "13500000401";
