@@ -355,6 +355,16 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
             //默认全选
             idList.add(serviceListBeanList.get(i).getId());
         }
+        // The day's class ids for the comment screen, joined with ";" and no trailing separator:
+        // a and b give "a;b".
+        couserId = "";
+        for (int i = 0; i < serviceListBeanList.size(); i++) {
+            if (i == serviceListBeanList.size() - 1) {
+                couserId = couserId + serviceListBeanList.get(i).getId();
+            } else {
+                couserId = couserId + serviceListBeanList.get(i).getId() + ";";
+            }
+        }
         setAdapter();
 
     }
@@ -471,15 +481,6 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
                     }
 
                 } else if ("评价".equals(serviceTextView.getText().toString().trim())) {
-                    couserId = "";
-                    // Ids are joined with ";" and no trailing separator: a and b give "a;b".
-                    for (int i = 0; i < serviceListBeanList.size(); i++) {
-                        if (i == serviceListBeanList.size() - 1) {
-                            couserId = couserId + serviceListBeanList.get(i).getId();
-                        } else {
-                            couserId = couserId + serviceListBeanList.get(i).getId() + ";";
-                        }
-                    }
                     Intent intent = new Intent();
                     intent.putExtra("customerId", customerId);
                     intent.putExtra("couserId", couserId);
@@ -490,15 +491,7 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
                     intent.setClass(this, CommentActivity.class);
                     startActivity(intent);
                 } else if ("评价详情".equals(serviceTextView.getText().toString().trim())) {
-                    // Same extras as the 评价 branch except type "2", couserId built the same way.
-                    couserId = "";
-                    for (int i = 0; i < serviceListBeanList.size(); i++) {
-                        if (i == serviceListBeanList.size() - 1) {
-                            couserId = couserId + serviceListBeanList.get(i).getId();
-                        } else {
-                            couserId = couserId + serviceListBeanList.get(i).getId() + ";";
-                        }
-                    }
+                    // Same extras as the 评价 branch except type "2".
                     Intent intent = new Intent();
                     intent.putExtra("customerId", customerId);
                     intent.putExtra("couserId", couserId);
