@@ -43,26 +43,26 @@ public class PictureSelector {
         return new PictureSelector(activity);
     }
 
-    /** Starts a selection of the given chooser mode (PictureMimeType.c() images, b() audio). */
-    public PictureSelectionModel a(int chooseMode) {
+    /** Starts a selection of the given chooser mode (PictureMimeType.ofImage() images, ofAudio() audio). */
+    public PictureSelectionModel openGallery(int chooseMode) {
         return new PictureSelectionModel(activity, chooseMode);
     }
 
     /** Shows the picture at position in the system viewer. */
-    public void a(int position, List<LocalMedia> medias) {
+    public void externalPicturePreview(int position, List<LocalMedia> medias) {
         if (medias != null && position >= 0 && position < medias.size()) {
             LocalMedia media = medias.get(position);
-            view(media.g(), media.h() != null ? media.h() : "image/*");
+            view(media.getPath(), media.getPictureType() != null ? media.getPictureType() : "image/*");
         }
     }
 
     /** Plays an audio file in the system player. */
-    public void a(String path) {
+    public void externalPictureAudio(String path) {
         view(path, "audio/*");
     }
 
     /** Plays a video file in the system player. */
-    public void b(String path) {
+    public void externalPictureVideo(String path) {
         view(path, "video/*");
     }
 
@@ -127,9 +127,9 @@ public class PictureSelector {
         if (extension == null) {
             extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
         }
-        int kind = PictureMimeType.g(type);
+        int kind = PictureMimeType.isPictureType(type);
         String compressPath = null;
-        if (config != null && config.compress && kind == PictureMimeType.c() && context != null) {
+        if (config != null && config.compress && kind == PictureMimeType.ofImage() && context != null) {
             compressPath = compress(context, uri, isFile, extension, config);
         }
         return new LocalMedia(path, type, kind, 0L, compressPath);

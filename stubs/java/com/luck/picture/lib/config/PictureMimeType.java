@@ -11,17 +11,17 @@ public final class PictureMimeType {
     }
 
     /** Chooser mode for audio. */
-    public static int b() {
+    public static int ofAudio() {
         return AUDIO;
     }
 
     /** Chooser mode for images. */
-    public static int c() {
+    public static int ofImage() {
         return IMAGE;
     }
 
     /** Media kind of a MIME type string such as "image/png": 2 video, 3 audio, otherwise 1 image. */
-    public static int g(String pictureType) {
+    public static int isPictureType(String pictureType) {
         if (pictureType != null && pictureType.startsWith("video")) {
             return VIDEO;
         }
@@ -31,8 +31,8 @@ public final class PictureMimeType {
         return IMAGE;
     }
 
-    /** Same mapping as g(String); AddProjectActivity uses this name to choose the preview. */
-    public static int i(String pictureType) {
-        return g(pictureType);
+    /** Same mapping as isPictureType(String); AddProjectActivity uses this name to choose the preview. */
+    public static int pictureToVideo(String pictureType) {
+        return isPictureType(pictureType);
     }
 }

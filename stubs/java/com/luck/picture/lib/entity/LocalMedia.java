@@ -1,4 +1,4 @@
-// Small working replacement for PictureSelector's LocalMedia (not served): one picked file, with the getters under the names the app calls.
+// Small working replacement for PictureSelector's LocalMedia (not served): one picked file, with the getters the app calls.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
@@ -24,42 +24,42 @@ public class LocalMedia {
     }
 
     /** Compressed copy's path. */
-    public String a() {
+    public String getCompressPath() {
         return compressPath;
     }
 
     /** Cropped copy's path: cropping is not offered, so always null. */
-    public String b() {
+    public String getCutPath() {
         return null;
     }
 
     /** Duration in milliseconds. */
-    public long c() {
+    public long getDuration() {
         return duration;
     }
 
     /** Media kind (1 image, 2 video, 3 audio). */
-    public int e() {
+    public int getMimeType() {
         return mimeType;
     }
 
     /** Picked path (or URI string). */
-    public String g() {
+    public String getPath() {
         return path;
     }
 
     /** MIME type string. */
-    public String h() {
+    public String getPictureType() {
         return pictureType;
     }
 
     /** Whether a compressed copy exists. */
-    public boolean k() {
+    public boolean isCompressed() {
         return compressPath != null;
     }
 
     /** Whether a cropped copy exists: never. */
-    public boolean l() {
+    public boolean isCut() {
         return false;
     }
 }

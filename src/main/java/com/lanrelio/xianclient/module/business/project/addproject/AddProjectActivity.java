@@ -147,19 +147,19 @@ public class AddProjectActivity extends BaseMvpActivity<IProjectView, ProjectPre
                 // A type value outside 1 to 3 opens nothing.
                 if (selectList.size() > 0) {
                     media = selectList.get(position);
-                    int mimeType = PictureMimeType.i(media.h());
+                    int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mimeType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(AddProjectActivity.this).a(position, selectList);
+                            PictureSelector.create(AddProjectActivity.this).externalPicturePreview(position, selectList);
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(AddProjectActivity.this).b(media.g());
+                            PictureSelector.create(AddProjectActivity.this).externalPictureVideo(media.getPath());
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(AddProjectActivity.this).a(media.g());
+                            PictureSelector.create(AddProjectActivity.this).externalPictureAudio(media.getPath());
                             break;
                     }
                 }
@@ -359,8 +359,8 @@ public class AddProjectActivity extends BaseMvpActivity<IProjectView, ProjectPre
         for (LocalMedia media : selectListPic) {
             // Each kept path goes through PhotoBitmapUtils.amendRotatePhoto, and the path it
             // returns is the one uploaded.
-            if (media.k()) {
-                String path = media.a();
+            if (media.isCompressed()) {
+                String path = media.getCompressPath();
                 mPicList.add(PhotoBitmapUtils.amendRotatePhoto(path, AddProjectActivity.this));
                 mGridViewAddImgAdapter.notifyDataSetChanged();
             }
@@ -411,36 +411,36 @@ public class AddProjectActivity extends BaseMvpActivity<IProjectView, ProjectPre
                         closePopupWindow();
                         /*选择图片*/
                         PictureSelectionModel selectionModel = PictureSelector.create(AddProjectActivity.this)
-                                .a(PictureMimeType.c());
+                                .openGallery(PictureMimeType.ofImage());
                         // 设置数量
-                        selectionModel.d(maxSelectNum - selectList.size());
-                        selectionModel.e(1);
-                        selectionModel.c(3);
-                        selectionModel.g(2);
-                        selectionModel.k(true);
-                        selectionModel.l(false);
-                        selectionModel.c(false);
-                        selectionModel.f(true);
+                        selectionModel.maxSelectNum(maxSelectNum - selectList.size());
+                        selectionModel.minSelectNum(1);
+                        selectionModel.imageSpanCount(3);
+                        selectionModel.selectionMode(2);
+                        selectionModel.previewImage(true);
+                        selectionModel.previewVideo(false);
+                        selectionModel.enablePreviewAudio(false);
+                        selectionModel.isCamera(true);
 
-                        selectionModel.b(".png");
-                        selectionModel.b(false);
-                        selectionModel.a(true);
-                        selectionModel.a(130, 130);
-                        selectionModel.b(16, 9);
-                        selectionModel.e(true);
-                        selectionModel.h(false);
-                        selectionModel.a(FileUtils.getPath());
-                        selectionModel.d(false);
-                        selectionModel.i(false);
-                        selectionModel.j(true);
-                        selectionModel.a(90);
-                        selectionModel.f(50);
-                        selectionModel.o(false);
-                        selectionModel.m(true);
-                        selectionModel.n(true);
-                        selectionModel.h(15);
-                        selectionModel.g(false);
-                        selectionModel.b(188);
+                        selectionModel.imageFormat(".png");
+                        selectionModel.enableCrop(false);
+                        selectionModel.compress(true);
+                        selectionModel.glideOverride(130, 130);
+                        selectionModel.withAspectRatio(16, 9);
+                        selectionModel.hideBottomControls(true);
+                        selectionModel.isGif(false);
+                        selectionModel.compressSavePath(FileUtils.getPath());
+                        selectionModel.freeStyleCropEnabled(false);
+                        selectionModel.openClickSound(false);
+                        selectionModel.previewEggs(true);
+                        selectionModel.cropCompressQuality(90);
+                        selectionModel.minimumCompressSize(50);
+                        selectionModel.synOrAsy(false);
+                        selectionModel.rotateEnabled(true);
+                        selectionModel.scaleEnabled(true);
+                        selectionModel.videoMaxSecond(15);
+                        selectionModel.isDragFrame(false);
+                        selectionModel.forResult(188);
                         break;
                     case R.id.tv_cancel:
                         closePopupWindow();

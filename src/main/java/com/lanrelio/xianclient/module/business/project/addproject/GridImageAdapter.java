@@ -15,13 +15,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.config.PictureMimeType;
-import b.g.a.a.p.b_2;
-import b.g.a.a.p.f_2;
-
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.StringUtils;
 import com.lanrelio.xianclient.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,44 +120,33 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 });
             }
             LocalMedia media = list.get(position);
-            int chooseModel = media.e();
+            int chooseModel = media.getMimeType();
             // 选择要显示的图片路径
             String path = "";
-            if (media.l() && !media.k()) {
-                path = media.b();
-            } else if (media.k()) {
-                path = media.a();
+            if (media.isCut() && !media.isCompressed()) {
+                path = media.getCutPath();
+            } else if (media.isCompressed()) {
+                path = media.getCompressPath();
             } else {
-                path = media.g();
+                path = media.getPath();
             }
-            String pictureType;
-            if (media.k()) {
-                File file = new File(media.a());
-                String ImageSize = file.length() / 1024 + "k";
-                pictureType = media.a();
-            }
-            pictureType = media.g();
-            int mediaType = PictureMimeType.g(media.h());
-            String previewPath;
-            if (media.l()) {
-                previewPath = media.b();
-            }
-            long duration = media.c();
+            int mediaType = PictureMimeType.isPictureType(media.getPictureType());
+            long duration = media.getDuration();
             viewHolder.tv_duration.setVisibility(mediaType == 2
                     ? View.VISIBLE : View.GONE);
             Drawable drawable = null;
-            if (chooseModel == PictureMimeType.b()) {
+            if (chooseModel == PictureMimeType.ofAudio()) {
                 viewHolder.tv_duration.setVisibility(View.VISIBLE);
                 drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
-                f_2.a(viewHolder.tv_duration, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
             } else {
                 drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);
-                f_2.a(viewHolder.tv_duration, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
             }
-            viewHolder.tv_duration.setText(b_2.b(duration));
-            // When chooseModel matches PictureMimeType.b(), a fixed placeholder is shown and Glide
+            viewHolder.tv_duration.setText(DateUtils.timeParse(duration));
+            // When chooseModel matches PictureMimeType.ofAudio(), a fixed placeholder is shown and Glide
             // loads nothing.
-            if (chooseModel == PictureMimeType.b()) {
+            if (chooseModel == PictureMimeType.ofAudio()) {
                 viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
             } else {
                 RequestOptions options = new RequestOptions()

@@ -1,12 +1,12 @@
-// Small working replacement for PictureSelector's string/view tool (not served), under the shrunk name GridImageAdapter imports: puts a drawable beside a TextView's text.
-package b.g.a.a.p;
+// Small working replacement for PictureSelector's StringUtils (not served): puts a drawable beside a TextView's text.
+package com.luck.picture.lib.tools;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-public class f_2 {
+public class StringUtils {
     /** Sets drawable on one side of the text (0 left, 1 top, 2 right, 3 bottom), keeping the other sides. */
-    public static void a(TextView textView, Drawable drawable, int side) {
+    public static void modifyTextViewDrawable(TextView textView, Drawable drawable, int side) {
         if (textView == null || side < 0 || side > 3) {
             return;
         }
