@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.h.a.c.OnCalendarChangedListener;
+import com.necer.ncalendar.listener.OnCalendarChangedListener;
 
 import org.joda.time.IllegalFieldValueException;
 import org.joda.time.LocalDate;
@@ -26,11 +26,11 @@ import java.util.Set;
  * month (week in week view). Every selection, and setting the listener, reports the selected day.
  */
 public class NCalendar extends LinearLayout {
-    /** Current view, shared like the app reads it: 100 month, 200 week. */
-    public static int u = 100;
+    public static final int MONTH = 100;
+    public static final int WEEK = 200;
 
-    private static final int MONTH = 100;
-    private static final int WEEK = 200;
+    /** Current view, shared like the app reads it: MONTH or WEEK. */
+    public static int STATE = MONTH;
 
     private final Days days;
     private final Set<LocalDate> points = new HashSet<>();
@@ -44,21 +44,21 @@ public class NCalendar extends LinearLayout {
     public NCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        u = MONTH;
+        STATE = MONTH;
         days = new Days(context);
         addView(days, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Shows the whole month. */
-    public void b() {
-        u = MONTH;
+    public void toMonth() {
+        STATE = MONTH;
         days.requestLayout();
         days.invalidate();
     }
 
     /** Shows the selected day's week. */
-    public void c() {
-        u = WEEK;
+    public void toWeek() {
+        STATE = WEEK;
         days.requestLayout();
         days.invalidate();
     }
@@ -122,12 +122,12 @@ public class NCalendar extends LinearLayout {
 
     /** First day drawn, and the number of rows. */
     private LocalDate firstShown() {
-        LocalDate from = u == WEEK ? selected : selected.withDayOfMonth(1);
+        LocalDate from = STATE == WEEK ? selected : selected.withDayOfMonth(1);
         return from.minusDays(from.getDayOfWeek() % 7);
     }
 
     private int rows() {
-        if (u == WEEK) {
+        if (STATE == WEEK) {
             return 1;
         }
         LocalDate first = selected.withDayOfMonth(1);
@@ -175,7 +175,7 @@ public class NCalendar extends LinearLayout {
                 }
                 if (isSelected) {
                     text.setColor(Color.WHITE);
-                } else if (u == MONTH && date.getMonthOfYear() != selected.getMonthOfYear()) {
+                } else if (STATE == MONTH && date.getMonthOfYear() != selected.getMonthOfYear()) {
                     text.setColor(Color.LTGRAY);
                 } else if (date.equals(today)) {
                     text.setColor(0xFF3F88F5);
@@ -201,7 +201,7 @@ public class NCalendar extends LinearLayout {
                     float dx = event.getX() - downX;
                     if (Math.abs(dx) > getWidth() / 4f && Math.abs(dx) > Math.abs(event.getY() - downY)) {
                         int step = dx < 0 ? 1 : -1;
-                        select(u == WEEK ? selected.plusWeeks(step) : selected.plusMonths(step));
+                        select(STATE == WEEK ? selected.plusWeeks(step) : selected.plusMonths(step));
                     } else {
                         int column = Math.min(6, Math.max(0, (int) (event.getX() / (getWidth() / 7f))));
                         int row = Math.min(rows() - 1, Math.max(0, (int) (event.getY() / cellHeight())));

@@ -27,6 +27,7 @@ import com.lanrelio.xianclient.module.business.zxing.ZxingActivity;
 import com.lanrelio.xianclient.module.wonder.WonderActivity;
 import com.lanrelio.xianclient.util.SwitchView;
 import com.lanrelio.yly.repository.network.util.AuthUtil;
+import com.necer.ncalendar.calendar.NCalendar;
 
 import common.scan.zxing.capture.CaptureFragment;
 
@@ -279,10 +280,10 @@ public class BusinessServiceTest {
                 .containsAll(Arrays.asList(NEXT_MONTH.withDayOfMonth(5), NEXT_MONTH.withDayOfMonth(12))));
         assertEquals(NEXT_MONTH.toString("yyyy-MM-dd").substring(0, 7), s.dateParam);
         click(s.rlWeekMonth);
-        assertEquals(200, com.necer.ncalendar.calendar.NCalendar.u);
+        assertEquals(NCalendar.WEEK, NCalendar.STATE);
         assertEquals(R.mipmap.ic_dowm, icon(s.upImage));
         click(s.rlWeekMonth);
-        assertEquals(100, com.necer.ncalendar.calendar.NCalendar.u);
+        assertEquals(NCalendar.MONTH, NCalendar.STATE);
         assertEquals(R.mipmap.ic_up, icon(s.upImage));
     }
 

@@ -21,7 +21,6 @@ import android.widget.Toast;
 import app.di.presenter.AppComponent;
 import app.di.presenter.ServiceComponent;
 import app.base.mvp.BaseMvpActivity;
-import b.h.a.c.OnCalendarChangedListener;
 import me.drakeet.multitype.MultiTypeAdapter;
 import org.joda.time.LocalDate;
 
@@ -30,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.necer.ncalendar.calendar.NCalendar;
+import com.necer.ncalendar.listener.OnCalendarChangedListener;
 import com.lanrelio.xianclient.R;
 import com.lanrelio.xianclient.eventbus.HomeEvent;
 import com.lanrelio.xianclient.module.business.zxing.ZxingActivity;
@@ -205,11 +205,11 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
             @Override
             public void onClick(View v) {
                 //切换周/月视图
-                if (NCalendar.u == 200) {
-                    ncalendar.b();
+                if (NCalendar.STATE == NCalendar.WEEK) {
+                    ncalendar.toMonth();
                     upImage.setImageResource(R.mipmap.ic_up);
                 } else {
-                    ncalendar.c();
+                    ncalendar.toWeek();
                     upImage.setImageResource(R.mipmap.ic_dowm);
                 }
             }
@@ -387,8 +387,8 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
             date = "0" + date;
         }
         tvDate.setText(calendarDate.getYear() + "年" + month + "月" + calendarDate.getDayOfMonth() + "日");
-        dateParam = String.valueOf(calendarDate.getYear() + "-" + month);
-        newDateParam = String.valueOf(calendarDate.getYear() + "-" + month + "-" + date);
+        dateParam = calendarDate.getYear() + "-" + month;
+        newDateParam = calendarDate.getYear() + "-" + month + "-" + date;
         // Calendar dots are requested only when the month string changes. The day list is reloaded
         // on every change.
         if (TextUtils.isEmpty(getMonth) || !getMonth.equals(month)) {
