@@ -73,9 +73,9 @@ public class MyPresent extends BaseListPresenter<IMyView, MyDiscussEntity> {
         })));
     }
 
-    public void sendSuggest(String str, String str1, String str2, String str3) {
+    public void sendSuggest(String type, String content, String mail, String qq) {
         getView().showLoadingView();
-        this.addSubscription(this.mIMyRepository.sendSuggest(str, str1, str2, str3).subscribe((new CommonErrorSubscriber<String>() {
+        this.addSubscription(this.mIMyRepository.sendSuggest(type, content, mail, qq).subscribe((new CommonErrorSubscriber<String>() {
             @Override
             public void onError(Throwable exception) {
                 super.onError(exception);
