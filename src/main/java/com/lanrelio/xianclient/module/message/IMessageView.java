@@ -8,6 +8,6 @@ import com.lanrelio.yly.repository.network.entity.MessageEntity;
  * Paged list contract for messages plus a callback for one message's detail response.
  */
 public interface IMessageView extends PagedListView<MessageEntity> {
-    void getMessageDetailSuccess(String messageEntity);
+    void getMessageDetailSuccess(String data);
 
 }

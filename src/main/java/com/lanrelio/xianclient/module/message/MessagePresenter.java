@@ -23,7 +23,7 @@ public class MessagePresenter extends BaseListPresenter<IMessageView, MessageEnt
     }
 
 
-    public void getMessageList(String isJpush, String userID, final int offset) {
+    public void getMessageList(String isJpush, String pageSize, final int offset) {
         // Only offsets on a page boundary are requested. With a page size of 20, offset 35 is
         // ignored, before the loading view is shown, and offset 40 asks for page "2".
         if (offset % getPageSize() != 0)
@@ -40,7 +40,7 @@ public class MessagePresenter extends BaseListPresenter<IMessageView, MessageEnt
         }
         // Page number is offset divided by page size, so offset 0 gives "0".
         String pageNo = offset / getPageSize() == 0 ? "0" : String.valueOf(offset / getPageSize());
-        addSubscription(mIMessageRepository.getMessageList(pageNo, userID)
+        addSubscription(mIMessageRepository.getMessageList(pageNo, pageSize)
                 .subscribe(new CommonErrorSubscriber<List<MessageEntity>>() {
                     @Override
                     public void onError(Throwable t) {
