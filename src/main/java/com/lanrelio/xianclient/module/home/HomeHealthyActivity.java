@@ -305,7 +305,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
     }
 
     @Override
-    public void showDatas(List<HomeEntity> v) {
+    public void showDatas(List<HomeEntity> datas) {
 
     }
 
@@ -345,7 +345,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
     }
 
     @Override
-    public void forceToReLogin(String emg) {
+    public void forceToReLogin(String message) {
         // The error text is ignored. The login screen opens and this one finishes.
         startActivity(new Intent(context(), LoginActivity.class));
         getActivity().finish();
@@ -403,12 +403,12 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
     }
 
     @Override
-    public void onButtonClick(int i) {
+    public void onButtonClick(int status) {
 
     }
 
     @Override
-    public void downloading(int i, int i1) {
+    public void downloading(int max, int progress) {
 
     }
 
