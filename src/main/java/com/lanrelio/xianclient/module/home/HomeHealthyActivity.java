@@ -1,6 +1,7 @@
 package com.lanrelio.xianclient.module.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -145,8 +146,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
         UpdateConfig config = new UpdateConfig();
         config.setEnableLog(true);
         config.setJumpInstallPage(true);
-        // -1 is the color int 0xFFFFFFFF, opaque white.
-        config.setButtonTextColor(-1);
+        config.setButtonTextColor(Color.WHITE);
         config.setShowNotification(true);
         config.setShowBackgroundToast(false);
         config.setForcedUpgrade(true);
@@ -154,7 +154,6 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
         config.setOnDownloadListener(this);
 
 
-        final UpdateConfig finalConfig = config;
         // Setup and download start run on the UI thread, whatever thread notice was called on.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -164,7 +163,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
                 manager.setApkUrl(checkUpdateEntity.getLink());
                 manager.setSmallIcon(R.mipmap.ic_launcher);
                 manager.setShowNewerToast(true);
-                manager.setConfiguration(finalConfig);
+                manager.setConfiguration(config);
                 // Parsed again from the same string, so it is subject to the same integer rule as
                 // in notice.
                 manager.setApkVersionCode(Integer.parseInt(checkUpdateEntity.getVersionCode()));
