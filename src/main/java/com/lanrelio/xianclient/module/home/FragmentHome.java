@@ -150,7 +150,7 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
 
     //EventBus退出程序
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent111(CloseEvent cal) {
+    public void onCloseEvent(CloseEvent closeEvent) {
         // On a CloseEvent, delivered on the main thread, this opens the login screen and finishes
         // the hosting activity.
         startActivity(new Intent(getActivity(), LoginActivity.class));

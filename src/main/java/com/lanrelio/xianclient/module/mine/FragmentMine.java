@@ -160,7 +160,7 @@ public class FragmentMine extends BaseMvpFragment<IMyView, MyPresent> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent111(CloseEvent closeEvent) {
+    public void onCloseEvent(CloseEvent closeEvent) {
         startActivity(new Intent(getActivity(), LoginActivity.class));
         getActivity().finish();
     }
