@@ -216,11 +216,11 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
     public void onResume() {
         super.onResume();
     }
-    private void showDeleteDialog(){
+    private void showNotOpenDialog(){
         Dialog dialog = new Dialog(getActivity(), R.style.dialog);
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogWindow = inflater.inflate(R.layout.change_person_info_dialog, null);
-        TextView editText = dialogWindow.findViewById(R.id.edit_texgt);
+        TextView messageText = dialogWindow.findViewById(R.id.edit_texgt);
         TextView cancelBtn = dialogWindow.findViewById(R.id.cancel_btn);
         dialog.setContentView(dialogWindow);
         // Touching outside the dialog does not close it, but Back does, and so does the cancel
@@ -273,25 +273,25 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
         // HomeHealthyActivity.
         switch (view.getId()) {
             case R.id.home_jiuye:
-                showDeleteDialog();
+                showNotOpenDialog();
                 break;
             case R.id.home_weiquan:
-                showDeleteDialog();
+                showNotOpenDialog();
                 break;
             case R.id.home_tuoyang:
-                showDeleteDialog();
+                showNotOpenDialog();
                 break;
             case R.id.home_fudao:
-                showDeleteDialog();
+                showNotOpenDialog();
                 break;
             case R.id.home_education:
-                showDeleteDialog();
+                showNotOpenDialog();
                 break;
             case R.id.home_wenti:
-                showDeleteDialog();
+                showNotOpenDialog();
                 break;
             case R.id.home_tebao:
-                showDeleteDialog();
+                showNotOpenDialog();
                 break;
             case R.id.home_healthy:
                 Intent intent = new Intent(context(), HomeHealthyActivity.class);
