@@ -52,8 +52,8 @@ public class EvaluateProvider extends ItemViewBinder<HomeHealthyEntity.EvaluateL
      /**
       * Replaces any earlier listener.
       */
-     public void setOnClickListener(OnClickListener OnItemClickListener) {
-        mOnClickListener = OnItemClickListener;
+     public void setOnClickListener(OnClickListener onClickListener) {
+        mOnClickListener = onClickListener;
     }
 
     public interface OnClickListener {

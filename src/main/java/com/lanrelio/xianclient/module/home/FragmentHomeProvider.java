@@ -60,11 +60,11 @@ public class FragmentHomeProvider extends ItemViewBinder<HomeEntity, FragmentHom
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final FragmentHomeProvider.FragmentHomeHolder holder, @NonNull final HomeEntity toadyClassEntity) {
-        holder.homeItemFrom.setText(toadyClassEntity.getFbr());
-        ImageViewLoader.loadImg(context, holder.homeItemImage, toadyClassEntity.getImgurl(), R.mipmap.moren);
-        holder.homeItemTime.setText(toadyClassEntity.getTime());
-        holder.homeItemTitle.setText(toadyClassEntity.getTitle());
+    public void onBindViewHolder(@NonNull final FragmentHomeProvider.FragmentHomeHolder holder, @NonNull final HomeEntity homeEntity) {
+        holder.homeItemFrom.setText(homeEntity.getFbr());
+        ImageViewLoader.loadImg(context, holder.homeItemImage, homeEntity.getImgurl(), R.mipmap.moren);
+        holder.homeItemTime.setText(homeEntity.getTime());
+        holder.homeItemTitle.setText(homeEntity.getTitle());
 
         // Every bind replaces the row's listener, so a recycled row always reports the entity it
         // shows now.
@@ -76,7 +76,7 @@ public class FragmentHomeProvider extends ItemViewBinder<HomeEntity, FragmentHom
                 if (mOnClickListener != null) {
                     // The position is read at click time, not captured at bind time, so items
                     // inserted or removed since binding don't shift it.
-                    mOnClickListener.onItemClick(holder.itemView, getPosition(holder), toadyClassEntity);
+                    mOnClickListener.onItemClick(holder.itemView, getPosition(holder), homeEntity);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class FragmentHomeProvider extends ItemViewBinder<HomeEntity, FragmentHom
     }
 
     public interface OnClickListener {
-        void onItemClick(View view, int position, HomeEntity tweetsCommend);
+        void onItemClick(View view, int position, HomeEntity homeEntity);
     }
 
 }

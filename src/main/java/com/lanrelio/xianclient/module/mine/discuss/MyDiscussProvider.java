@@ -81,9 +81,9 @@ public class MyDiscussProvider extends ItemViewBinder<MyDiscussEntity, MyDiscuss
         @BindView(R.id.relativeLayout2)
         public RelativeLayout relativeLayout2;
 
-        public MyDiscussHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public MyDiscussHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
