@@ -59,7 +59,7 @@ public class HelpProvider extends ItemViewBinder<HelpEntity, HelpProvider.HelpHo
 
         public HelpHolder(View itemView) {
             super(itemView);
-            txTitle = (TextView) itemView.findViewById(R.id.tx_title);
+            txTitle = itemView.findViewById(R.id.tx_title);
         }
     }
 }

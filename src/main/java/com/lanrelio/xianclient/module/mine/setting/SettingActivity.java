@@ -116,10 +116,9 @@ public class SettingActivity extends BaseAppCompatActivity {
                     }
                 });
                 dialog.show();
-                AlertDialog alertDialog = dialog;
                 // getButton returns null until the dialog is shown, so the colour has to be set
                 // after show().
-                alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.blue));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.blue));
                 break;
 
         }
