@@ -90,12 +90,12 @@ public class ModifyPwdActivity extends BaseMvpActivity<IMyView, MyPresent> imple
     }
 
     @Override
-    public void showDatas(List<MyDiscussEntity> classifyEntities) {
+    public void showDatas(List<MyDiscussEntity> datas) {
 
     }
 
     @Override
-    public void appendDatas(List<MyDiscussEntity> bizzCataEntity) {
+    public void appendDatas(List<MyDiscussEntity> datas) {
 
     }
 
