@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.di.presenter.AppComponent;
 import app.di.presenter.MessageComponent;
+import app.base.mvp.BaseListPresenter;
 import app.base.mvp.BaseMvpFragment;
 
 import butterknife.BindView;
@@ -122,7 +123,7 @@ public class FragmentMessage extends BaseMvpFragment<IMessageView, MessagePresen
         mPatientsAdapter.setItems(list);
         emptyWrapper = new EmptyWrapper(mPatientsAdapter);
         emptyWrapper.setEmptyView(R.layout.empty_layout);
-        mLoadMoreWrapper = new LoadMoreWrapper(getActivity(), recyclerView, emptyWrapper, 20);
+        mLoadMoreWrapper = new LoadMoreWrapper(getActivity(), recyclerView, emptyWrapper, BaseListPresenter.PAGE_SIZE);
         mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.di.presenter.AppComponent;
 import app.di.presenter.MyComponent;
+import app.base.mvp.BaseListPresenter;
 import app.base.mvp.BaseMvpActivity;
 
 import butterknife.BindView;
@@ -145,7 +146,7 @@ public class MyDiscussActivity extends BaseMvpActivity<IMyView, MyPresent> imple
         mPatientsAdapter.setItems(list);
         emptyWrapper = new EmptyWrapper(mPatientsAdapter);
         emptyWrapper.setEmptyView(R.layout.empty_layout);
-        mLoadMoreWrapper = new LoadMoreWrapper<>(this, recyclerView, emptyWrapper, 20);
+        mLoadMoreWrapper = new LoadMoreWrapper<>(this, recyclerView, emptyWrapper, BaseListPresenter.PAGE_SIZE);
         mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.base.mvp.BaseListPresenter;
 import app.base.mvp.BaseMvpActivity;
 import app.di.presenter.AppComponent;
 import app.di.presenter.HelpComponent;
@@ -67,7 +68,7 @@ public class HelpActivity extends BaseMvpActivity<IHelpView, HelpPresenter> impl
         emptyWrapper = new EmptyWrapper(mPatientsAdapter);
         emptyWrapper.setEmptyView(R.layout.empty_layout);
         mLoadMoreWrapper = new LoadMoreWrapper(this, recyclerView, emptyWrapper,
-                20);
+                BaseListPresenter.PAGE_SIZE);
         mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
