@@ -65,7 +65,7 @@ public final class AttendanceComponent implements AttendanceSubcomponent {
       return new AttendanceComponent(this);
     }
 
-    public Builder getAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -64,7 +64,7 @@ public final class ForgetPwdComponent implements ForgetPwdSubcomponent {
       return new ForgetPwdComponent(this);
     }
 
-    public Builder getAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -65,7 +65,7 @@ public final class HomeComponent implements HomeSubcomponent {
       return new HomeComponent(this);
     }
 
-    public Builder getAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -65,7 +65,7 @@ public final class LoginComponent implements LoginSubcomponent {
       return new LoginComponent(this);
     }
 
-    public Builder getAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -65,7 +65,7 @@ public final class ProjectComponent implements ProjectSubcomponent {
       return new ProjectComponent(this);
     }
 
-    public Builder getAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

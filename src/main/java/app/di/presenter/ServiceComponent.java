@@ -64,7 +64,7 @@ public final class ServiceComponent implements ServiceSubcomponent {
       return new ServiceComponent(this);
     }
 
-    public Builder getAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

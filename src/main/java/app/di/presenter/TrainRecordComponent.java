@@ -65,7 +65,7 @@ public final class TrainRecordComponent implements TrainRecordSubcomponent {
       return new TrainRecordComponent(this);
     }
 
-    public Builder getAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -115,7 +115,7 @@ public class FragmentBusiness extends BaseMvpFragment<IBusinessView, BusinessPre
         // The presenter is built once through the component and reused on every later call.
         if (businessPresenter == null) {
             BusinessComponent.Builder builder = BusinessComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent()); //依赖父容器
+            builder.appComponent((AppComponent) getApplicationComponent()); //依赖父容器
             businessPresenter = builder.build().getPresenter();
         }
         return businessPresenter;

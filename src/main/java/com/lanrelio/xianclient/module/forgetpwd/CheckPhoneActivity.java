@@ -85,7 +85,7 @@ public class CheckPhoneActivity extends BaseMvpActivity<IForgetPwdView, ForgetPw
     public ForgetPwdPresenter getPresenter() {
         if (mPresenter == null) {
             ForgetPwdComponent.Builder componentBuilder = ForgetPwdComponent.builder();
-            componentBuilder.getAppComponent((AppComponent) getApplicationComponent());
+            componentBuilder.appComponent((AppComponent) getApplicationComponent());
             mPresenter = componentBuilder
                     .build()
                     .getPresenter();

@@ -78,7 +78,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<IForgetPwdView, ForgetPwd
     public ForgetPwdPresenter getPresenter() {
         if (mPresenter == null) {
             ForgetPwdComponent.Builder componentBuilder = ForgetPwdComponent.builder();
-            componentBuilder.getAppComponent((AppComponent) getApplicationComponent());
+            componentBuilder.appComponent((AppComponent) getApplicationComponent());
             mPresenter = componentBuilder
                     .build()
                     .getPresenter();

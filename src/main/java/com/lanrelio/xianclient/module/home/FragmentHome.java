@@ -71,7 +71,7 @@ public class FragmentHome extends BaseMvpFragment<IFragmentHomeView, FragmentHom
         // The presenter is built through Dagger the first time it is requested and reused after
         // that.
         if (mPresenter == null) {
-            mPresenter = HomeComponent.builder().getAppComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            mPresenter = HomeComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
         }
         return mPresenter;
     }

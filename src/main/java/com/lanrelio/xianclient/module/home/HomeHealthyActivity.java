@@ -97,7 +97,7 @@ public class HomeHealthyActivity extends BaseMvpFragment<IFragmentHomeView, Frag
         if (mPresenter == null) {
 
             HomeComponent.Builder builder = HomeComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             mPresenter = builder.build().getPresenter();
         }
         return mPresenter;

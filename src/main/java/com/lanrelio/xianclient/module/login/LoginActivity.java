@@ -374,7 +374,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         // Built lazily through Dagger on first use and cached. getApplicationComponent() must be
         // an AppComponent.
         if (mPresenter == null)
-            mPresenter = LoginComponent.builder().getAppComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            mPresenter = LoginComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
         return mPresenter;
     }
 

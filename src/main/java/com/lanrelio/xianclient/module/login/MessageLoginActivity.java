@@ -92,7 +92,7 @@ public class MessageLoginActivity extends BaseMvpActivity<ILoginView, LoginPrese
     public LoginPresenter getPresenter() {
         if (mPresenter == null) {
             LoginComponent.Builder builder = LoginComponent.builder();
-            builder.getAppComponent(((AppComponent) getApplicationComponent()));
+            builder.appComponent(((AppComponent) getApplicationComponent()));
             mPresenter = builder.build().getPresenter();
         }
         return mPresenter;

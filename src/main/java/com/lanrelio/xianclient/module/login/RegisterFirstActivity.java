@@ -77,7 +77,7 @@ public class RegisterFirstActivity extends BaseMvpActivity<ILoginView, LoginPres
 
         if (mPresenter == null) {
             LoginComponent.Builder builder = LoginComponent.builder();
-            builder.getAppComponent(((AppComponent) getApplicationComponent()));
+            builder.appComponent(((AppComponent) getApplicationComponent()));
             mPresenter = builder.build().getPresenter();
         }
         return mPresenter;

@@ -156,7 +156,7 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
         // Built lazily on first use and then cached, so every call shares one presenter.
         if (mPresenter == null) {
             mPresenter = LoginComponent.builder()
-                    .getAppComponent(((AppComponent) getApplicationComponent()))
+                    .appComponent(((AppComponent) getApplicationComponent()))
                     .build()
                     .getPresenter();
         }

@@ -87,7 +87,7 @@ public class FragmentMine extends BaseMvpFragment<IMyView, MyPresent> implements
     public MyPresent getPresenter() {
         if (mPresenter == null) {
             MyComponent.Builder builder = MyComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             mPresenter = builder.build().getPresenter();
         }
         return mPresenter;

@@ -249,7 +249,7 @@ public class ApplyRecordActivity extends BaseMvpActivity<IProjectView, ProjectPr
     public ProjectPresenter getPresenter() {
         // Built on first use and then reused. onCreate makes the first call.
         if (projectPresenter == null)
-            projectPresenter = ProjectComponent.builder().getAppComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            projectPresenter = ProjectComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
 
         return projectPresenter;
     }

@@ -246,7 +246,7 @@ public class FileActivity extends BaseMvpActivity<IProjectView, ProjectPresenter
         // Created once and cached, so every call in this screen shares one presenter.
         if (projectPresenter == null) {
             ProjectComponent.Builder builder = ProjectComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             projectPresenter = builder.build().getPresenter();
         }
         return projectPresenter;

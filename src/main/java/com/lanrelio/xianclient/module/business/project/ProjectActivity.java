@@ -150,7 +150,7 @@ public class ProjectActivity extends BaseMvpActivity<IProjectView, ProjectPresen
         // The presenter is built through ProjectComponent on the first call and cached after that.
         if (projectPresenter == null) {
             ProjectComponent.Builder builder = ProjectComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             projectPresenter = builder.build().getPresenter();
         }
         return projectPresenter;

@@ -278,7 +278,7 @@ public class CommentActivity extends BaseMvpActivity<IServiceView, ServicePresen
         // can reach it.
         if (servicePresenter == null) {
             ServiceComponent.Builder builder = ServiceComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             servicePresenter = builder.build().getPresenter();
         }
         return servicePresenter;

@@ -444,7 +444,7 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
     public ServicePresenter getPresenter() {
         // Built once through Dagger on first use, then reused.
         if (servicePresenter == null) {
-            servicePresenter = ServiceComponent.builder().getAppComponent((AppComponent) getApplicationComponent()).build().getPresenter();
+            servicePresenter = ServiceComponent.builder().appComponent((AppComponent) getApplicationComponent()).build().getPresenter();
         }
         return servicePresenter;
     }

@@ -65,7 +65,7 @@ public class MyDiscussActivity extends BaseMvpActivity<IMyView, MyPresent> imple
     public MyPresent getPresenter() {
         if (mPresenter == null) {
             MyComponent.Builder builder = MyComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             mPresenter = builder.build().getPresenter();
         }
         return mPresenter;

@@ -73,7 +73,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<IMyView, MyPresent> imple
         if (null == mPresenter) {
             // Lazily builds the presenter through the injection component
             MyComponent.Builder builder = MyComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             mPresenter = builder.build().getPresenter();
         }
         return mPresenter;

@@ -103,7 +103,7 @@ public class SuggestActivity extends BaseMvpActivity<IMyView, MyPresent> impleme
 
         // The presenter is built on first use, and the same instance is returned afterwards.
         if (mPresenter == null) {
-            mPresenter = MyComponent.builder().getAppComponent(
+            mPresenter = MyComponent.builder().appComponent(
                     (AppComponent) getApplicationComponent())
                     .build().getPresenter();
         }

@@ -69,7 +69,7 @@ public class AttendanceRecordActivity extends BaseMvpActivity<ISelectQdByMonthVi
     @Override
     public SelectQdByMonthPresenter getPresenter() {
         if (mPresenter == null) {
-            mPresenter = AttendanceComponent.builder().getAppComponent((AppComponent) getApplicationComponent())
+            mPresenter = AttendanceComponent.builder().appComponent((AppComponent) getApplicationComponent())
                     .build().getPresenter();
         }
         return mPresenter;

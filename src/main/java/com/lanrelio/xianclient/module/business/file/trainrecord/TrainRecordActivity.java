@@ -176,7 +176,7 @@ public class TrainRecordActivity extends BaseMvpActivity<ITrainView, TrainRecord
         // instance is returned afterwards.
         if (trainRecordPresenter == null) {
             TrainRecordComponent.Builder builder = TrainRecordComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             trainRecordPresenter = builder.build().getPresenter();
         }
         return trainRecordPresenter;

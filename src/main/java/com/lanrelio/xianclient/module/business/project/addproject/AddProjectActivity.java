@@ -239,7 +239,7 @@ public class AddProjectActivity extends BaseMvpActivity<IProjectView, ProjectPre
         // later calls.
         if (projectPresenter == null) {
             ProjectComponent.Builder builder = ProjectComponent.builder();
-            builder.getAppComponent((AppComponent) getApplicationComponent());
+            builder.appComponent((AppComponent) getApplicationComponent());
             projectPresenter = builder.build().getPresenter();
         }
         return projectPresenter;
