@@ -13,10 +13,10 @@ public interface EventHandler {
     /**
      * Overloads are picked by the argument's static type at compile time.
      */
-    void handleEvent(BaseActivity source);
+    void inject(BaseActivity source);
 
-    void handleEvent(CompleteEvent source);
+    void inject(CompleteEvent source);
 
-    void handleEvent(BaseAppCompatActivity source);
+    void inject(BaseAppCompatActivity source);
 
 }

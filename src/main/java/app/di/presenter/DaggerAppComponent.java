@@ -489,17 +489,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void handleEvent(BaseActivity baseActivity) {
+  public void inject(BaseActivity baseActivity) {
     MembersInjectors.noOp().injectMembers(baseActivity);
   }
 
   @Override
-  public void handleEvent(BaseAppCompatActivity baseAppCompatActivity) {
+  public void inject(BaseAppCompatActivity baseAppCompatActivity) {
     MembersInjectors.noOp().injectMembers(baseAppCompatActivity);
   }
 
   @Override
-  public void handleEvent(CompleteEvent completeEvent) {
+  public void inject(CompleteEvent completeEvent) {
     MembersInjectors.noOp().injectMembers(completeEvent);
   }
 
