@@ -26,23 +26,23 @@ public final class NotificationHelper {
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	public static void createChannel(NotificationManager notificationManager) {
-		NotificationChannel mChannel = getDownloadRecord().getNotificationChannel();
-		if (mChannel == null) {
-			mChannel = new NotificationChannel("appUpdate", "AppUpdate",
+		NotificationChannel channel = getUpdateConfig().getNotificationChannel();
+		if (channel == null) {
+			channel = new NotificationChannel("appUpdate", "AppUpdate",
 					NotificationManager.IMPORTANCE_LOW);
-			mChannel.enableLights(true);
-			mChannel.setShowBadge(true);
+			channel.enableLights(true);
+			channel.setShowBadge(true);
 		}
-		notificationManager.createNotificationChannel(mChannel);
+		notificationManager.createNotificationChannel(channel);
 	}
 
 	public static void showProgress(Context context, int smallIcon, String title,
 			String text, int maxProgress, int progress) {
-		NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(
 				Context.NOTIFICATION_SERVICE);
 		NotificationCompat.Builder builder = createProgressBuilder(context, smallIcon, title,
 				text).setProgress(maxProgress, progress, maxProgress == -1);
-		mNotifyManager.notify(getDownloadRecord().getNotifyId(), builder.build());
+		notificationManager.notify(getUpdateConfig().getNotifyId(), builder.build());
 	}
 
 	public static void showDownloadNotification(Context context, int smallIcon, String title,
@@ -52,29 +52,28 @@ public final class NotificationHelper {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			createChannel(notificationManager);
 		}
-		PendingIntent[] pendingIntent = new PendingIntent[1];
 		Intent updateIntent = new Intent(context, DownloadService.class);
-		pendingIntent[0] = PendingIntent.getService(context, 0, updateIntent,
+		PendingIntent pendingIntent = PendingIntent.getService(context, 0, updateIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationCompat.Builder builder = createProgressBuilder(context, smallIcon, title, text)
 				.setAutoCancel(true)
 				.setOngoing(false)
-				.setContentIntent(pendingIntent[0])
+				.setContentIntent(pendingIntent)
 				.setDefaults(NotificationCompat.DEFAULT_SOUND);
-		notificationManager.notify(getDownloadRecord().getNotifyId(), builder.build());
+		notificationManager.notify(getUpdateConfig().getNotifyId(), builder.build());
 	}
 
 	public static void showInstallNotification(Context context, int smallIcon, String title,
 			String text, String authority, File file) {
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(
 				Context.NOTIFICATION_SERVICE);
-		notificationManager.cancel(getDownloadRecord().getNotifyId());
+		notificationManager.cancel(getUpdateConfig().getNotifyId());
 		Intent installIntent = new Intent(Intent.ACTION_VIEW);
 		installIntent.setAction(Intent.ACTION_VIEW);
 		installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		installIntent.addCategory(Intent.CATEGORY_DEFAULT);
 		Uri data;
-		if (Build.VERSION.SDK_INT >= 24) {//7.0以上，通过FileProvider创建一个content类型的Uri
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0以上，通过FileProvider创建一个content类型的Uri
 			data = FileProvider.getUriForFile(context, authority, file);
 			installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
 		} else {
@@ -87,11 +86,11 @@ public final class NotificationHelper {
 				.setContentIntent(pending);
 		Notification notification = builder.build();
 		notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;
-		notificationManager.notify(getDownloadRecord().getNotifyId(), notification);
+		notificationManager.notify(getUpdateConfig().getNotifyId(), notification);
 	}
 
 	@NonNull
-	public static UpdateConfig getDownloadRecord() {
+	public static UpdateConfig getUpdateConfig() {
 		if (UpdateManager.getInstance() == null) {
 			return new UpdateConfig();
 		} else {
@@ -99,7 +98,7 @@ public final class NotificationHelper {
 		}
 	}
 
-	public static boolean areNotificationsEnabled2(Context context) {
+	public static boolean areNotificationsEnabled(Context context) {
 		NotificationManagerCompat notification = NotificationManagerCompat.from(context);
 		return notification.areNotificationsEnabled();
 	}
@@ -113,46 +112,44 @@ public final class NotificationHelper {
 		}
 		NotificationCompat.Builder builder = createProgressBuilder(context, smallIcon, title, text)
 				.setDefaults(NotificationCompat.DEFAULT_SOUND);
-		notificationManager.notify(getDownloadRecord().getNotifyId(), builder.build());
+		notificationManager.notify(getUpdateConfig().getNotifyId(), builder.build());
 	}
 
 	public static void cancelNotification(Context context) {
-		NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(
 				Context.NOTIFICATION_SERVICE);
-		mNotifyManager.cancel(getDownloadRecord().getNotifyId());
+		notificationManager.cancel(getUpdateConfig().getNotifyId());
 	}
 
 
 	public static NotificationCompat.Builder createProgressBuilder(Context context, int smallIcon,
 			String title, String text) {
-		NotificationCompat.Builder builder;
-		String CHANNEL_ID = "";
+		String channelId = "";
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			CHANNEL_ID = getChannelId();
+			channelId = getChannelId();
 
 		}
-		builder = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(smallIcon)
+		return new NotificationCompat.Builder(context, channelId).setSmallIcon(smallIcon)
 				.setContentTitle(title)
 				.setWhen(System.currentTimeMillis())
 				.setContentText(text)
 				.setAutoCancel(false)
 				.setOngoing(true);
-		return builder;
 
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	public static String getChannelId() {
-		NotificationChannel mChannel = getDownloadRecord().getNotificationChannel();
-		String CHANNEL_ID;
-		if (mChannel == null) {
-			CHANNEL_ID = "appUpdate";
+		NotificationChannel channel = getUpdateConfig().getNotificationChannel();
+		String channelId;
+		if (channel == null) {
+			channelId = "appUpdate";
 		} else {
-			CHANNEL_ID = mChannel.getId();
-			if (TextUtils.isEmpty(CHANNEL_ID)) {
-				CHANNEL_ID = "appUpdate";
+			channelId = channel.getId();
+			if (TextUtils.isEmpty(channelId)) {
+				channelId = "appUpdate";
 			}
 		}
-		return CHANNEL_ID;
+		return channelId;
 	}
 }
