@@ -65,7 +65,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
 
     @Override
     public void done(File file) {
-        // Kept for startDownload. Only forced updates re-enable the button here, because a
+        // Kept for installApk. Only forced updates re-enable the button here, because a
         // non-forced dialog was dismissed when the download began.
         apkFile = file;
         if (forceUpdate) {
@@ -106,7 +106,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
             // The tag is always an Integer, set in bindViews and done(). Storing any other tag
             // type breaks this cast.
             if ((int) button.getTag() == 0x457) {
-                startDownload();
+                installApk();
             } else {
                 // A forced update stays on screen with the button disabled until done() or error()
                 // re-enables it.
@@ -138,13 +138,13 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
     /**
      * 手动安装
      */
-    public final void startDownload() {
+    public final void installApk() {
         // Reached from onClick only after done() has set apkFile.
-        String url = manager.getAuthorities();
-        if (TextUtils.isEmpty(url)) {
-            url = context.getPackageName();
+        String authorities = manager.getAuthorities();
+        if (TextUtils.isEmpty(authorities)) {
+            authorities = context.getPackageName();
         }
-        ApkDownloader.installApk(context, url, apkFile);
+        ApkDownloader.installApk(context, authorities, apkFile);
     }
 
     public final void init(Context context) {
