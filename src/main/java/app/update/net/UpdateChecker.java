@@ -54,8 +54,7 @@ public class UpdateChecker implements View.OnClickListener, DownloadListener, Up
                     urlConnection.setDoInput(true);
                     urlConnection.connect();
                     PrintWriter out = new PrintWriter(urlConnection.getOutputStream());
-                    String data = "packageName=com.example.client&platform=android";
-                    out.write(data.toString());
+                    out.write("packageName=com.example.client&platform=android");
                     // PrintWriter buffers, so this flush sends the form body before the response
                     // is read.
                     out.flush();
@@ -75,8 +74,7 @@ public class UpdateChecker implements View.OnClickListener, DownloadListener, Up
                         return;
                     }
                     // Always decoded as UTF-8, whatever the response headers say.
-                    String s = byteArrayOutputStream.toString("utf-8");
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(byteArrayOutputStream.toString("utf-8"));
                     // With status "0" but no "response" object, the optString calls below throw a
                     // NullPointerException. The catch absorbs it, so no callback follows.
                     JSONObject response = jsonObject.optJSONObject("response");
