@@ -21,12 +21,12 @@ public final class FileUtils {
 	}
 
 	/** 获取该文件的 md5 值 */
-	public static String getFileMd5(File textFile) {
+	public static String getFileMd5(File file) {
 		try {
 			int numRead;
 			byte[] buffer = new byte[1024];
 			MessageDigest digest = MessageDigest.getInstance("MD5");
-			FileInputStream inputStream = new FileInputStream(textFile);
+			FileInputStream inputStream = new FileInputStream(file);
 			while ((numRead = inputStream.read(buffer)) != -1) {
 				digest.update(buffer, 0, numRead);
 			}
