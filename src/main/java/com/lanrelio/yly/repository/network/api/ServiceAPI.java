@@ -20,8 +20,8 @@ public interface ServiceAPI {
     @FormUrlEncoded
     @POST("client/m002/queryDaysByPidAndMonth")
     Observable<Response<String>> selectDate(
-            @Field("customerId") String phoneNo,   //已有的签到日期
-            @Field("date") String phoneCode
+            @Field("customerId") String customerId,   //已有的签到日期
+            @Field("date") String date
     );
 
     /**
@@ -32,26 +32,26 @@ public interface ServiceAPI {
     @POST("client/m002/queryXljlByPidIdAndDay")
     Observable<Response<String>> getServiceList(
             @Field("customerId") String customerId,
-            @Field("Date") String pageNo            //选择的日期（签到）
+            @Field("Date") String date            //选择的日期（签到）
     );
 
 //课堂签到
     @FormUrlEncoded
     @POST("client/m002/clientQd")
     Observable<Response<String>> CheckIn(
-            @Field("jgid") String customerId,
-            @Field("date") String pageNo,            //选择的日期（签到）
-            @Field("customerId") String powerId
+            @Field("jgid") String jgid,
+            @Field("date") String date,            //选择的日期（签到）
+            @Field("customerId") String customerId
     );
 
 //签到记录
     @FormUrlEncoded
     @POST("client/m002/selectFwpjByPidAndDate")
     Observable<Response<String>> selectFwpjByPidAndDate(
-            @Field("customerId") String phoneNo,
-            @Field("applyid") String phoneCode,
-            @Field("djid") String powerId,
-            @Field("date") String applyid
+            @Field("customerId") String customerId,
+            @Field("applyid") String applyid,
+            @Field("djid") String djid,
+            @Field("date") String date
     );
 
 //签到课程确认
@@ -59,20 +59,20 @@ public interface ServiceAPI {
     @POST("client/m002/courseConfirm")
     Observable<Response<String>> sureServiceClass(
             @Field("customerId") String customerId,
-            @Field("customerClassId") String pageNo,
-            @Field("Date") String powerId
+            @Field("customerClassId") String customerClassId,
+            @Field("Date") String date
     );
 
 //课堂评价
     @FormUrlEncoded
     @POST("client/m002/coursePj")
     Observable<Response<String>> commentSubmit(
-            @Field("courseId") String customerId,
-            @Field("customerId") String pageNo,
-            @Field("date") String pageNot,
-            @Field("fwsc") String pageNotn,
-            @Field("ztpj") String pageNoot,
-            @Field("yjjy") String pageNoMt,
-            @Field("kfxg") String pageNotnm
+            @Field("courseId") String courseId,
+            @Field("customerId") String customerId,
+            @Field("date") String date,
+            @Field("fwsc") String fwsc,
+            @Field("ztpj") String ztpj,
+            @Field("yjjy") String yjjy,
+            @Field("kfxg") String kfxg
     );
 }

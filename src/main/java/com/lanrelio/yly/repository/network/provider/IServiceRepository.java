@@ -13,10 +13,10 @@ import rx.Observable;
  * several parameters share the same type.
  */
 public interface IServiceRepository {
-    Observable<List<ServiceDateEntity>> selectDate(String UserId, String idCard);
-    Observable<ServiceEntity> getServiceList(String UserId, String idCard);
-    Observable<String> sureServiceClass(String password, String oldPwd,String id);
-    Observable<String> CheckIn(String UserId, String pid, String qddate);
-    Observable<EveluateEntity> selectFwpjByPidAndDate(String UserId, String pid, String citycode, String qddate);
-    Observable<String> commentSubmit(String UserId, String pid, String totalnum,String suggestion,String citycode,String qddate,String mobile);
+    Observable<List<ServiceDateEntity>> selectDate(String customerId, String date);
+    Observable<ServiceEntity> getServiceList(String customerId, String date);
+    Observable<String> sureServiceClass(String customerId, String customerClassId,String date);
+    Observable<String> CheckIn(String jgid, String date, String customerId);
+    Observable<EveluateEntity> selectFwpjByPidAndDate(String customerId, String applyid, String djid, String date);
+    Observable<String> commentSubmit(String courseId, String customerId, String date,String fwsc,String ztpj,String yjjy,String kfxg);
 }

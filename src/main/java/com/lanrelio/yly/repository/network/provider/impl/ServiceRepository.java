@@ -32,9 +32,9 @@ public class ServiceRepository implements IServiceRepository {
     }
 
     @Override
-    public Observable<String> CheckIn(String ysid, String fwid, String pid) {
-        // Forwards ysid, fwid and pid in that order; the result is the response status.
-        return mServiceAPI.CheckIn(ysid, fwid, pid).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
+    public Observable<String> CheckIn(String jgid, String date, String customerId) {
+        // Forwards jgid, date and customerId in that order; the result is the response status.
+        return mServiceAPI.CheckIn(jgid, date, customerId).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
             @Override
             public String convert(BaseResponse baseResponse) {
                 return baseResponse.getStatus();
@@ -43,10 +43,10 @@ public class ServiceRepository implements IServiceRepository {
     }
 
     @Override
-    public Observable<String> commentSubmit(String xxid, String ppxs, String ppsd, String fwtz, String pjr, String pjnr, String pjkh) {
+    public Observable<String> commentSubmit(String courseId, String customerId, String date, String fwsc, String ztpj, String yjjy, String kfxg) {
         // Seven string fields go to the API unchanged and in this order. Because all are String,
         // swapping two still compiles, so keep this order in step with ServiceAPI.
-        return mServiceAPI.commentSubmit(xxid, ppxs, ppsd, fwtz, pjr, pjnr, pjkh).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
+        return mServiceAPI.commentSubmit(courseId, customerId, date, fwsc, ztpj, yjjy, kfxg).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
             @Override
             public String convert(BaseResponse baseResponse) {
                 return baseResponse.getStatus();
@@ -55,9 +55,9 @@ public class ServiceRepository implements IServiceRepository {
     }
 
     @Override
-    public Observable<ServiceEntity> getServiceList(String page, String row) {
+    public Observable<ServiceEntity> getServiceList(String customerId, String date) {
         // The single entity is passed through without a null substitute, unlike selectDate.
-        return mServiceAPI.getServiceList(page,row).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ServiceResponse, ServiceEntity>() {
+        return mServiceAPI.getServiceList(customerId,date).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ServiceResponse, ServiceEntity>() {
             @Override
             public ServiceEntity convert(ServiceResponse serviceResponse) {
                 return serviceResponse.getResponse();
@@ -66,8 +66,8 @@ public class ServiceRepository implements IServiceRepository {
     }
 
     @Override
-    public Observable<List<ServiceDateEntity>> selectDate(String ysid, String yyrq) {
-        return mServiceAPI.selectDate(ysid, yyrq).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ServiceDateResponse, List<ServiceDateEntity>>() {
+    public Observable<List<ServiceDateEntity>> selectDate(String customerId, String date) {
+        return mServiceAPI.selectDate(customerId, date).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ServiceDateResponse, List<ServiceDateEntity>>() {
             @Override
             public List<ServiceDateEntity> convert(ServiceDateResponse serviceDateResponse) {
                 List<ServiceDateEntity> list = serviceDateResponse.getResponse();
@@ -79,9 +79,9 @@ public class ServiceRepository implements IServiceRepository {
     }
 
     @Override
-    public Observable<EveluateEntity> selectFwpjByPidAndDate(String pid, String date, String page, String row) {
-        // page and row travel along with pid and date, and the entity is returned as-is.
-        return mServiceAPI.selectFwpjByPidAndDate(pid, date, page, row).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<EveluateResponse, EveluateEntity>() {
+    public Observable<EveluateEntity> selectFwpjByPidAndDate(String customerId, String applyid, String djid, String date) {
+        // applyid and djid travel along with customerId and date, and the entity is returned as-is.
+        return mServiceAPI.selectFwpjByPidAndDate(customerId, applyid, djid, date).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<EveluateResponse, EveluateEntity>() {
             @Override
             public EveluateEntity convert(EveluateResponse eveluateResponse) {
                 return eveluateResponse.getResponse();
@@ -90,9 +90,9 @@ public class ServiceRepository implements IServiceRepository {
     }
 
     @Override
-    public Observable<String> sureServiceClass(String fwbh, String fwsj, String pid) {
+    public Observable<String> sureServiceClass(String customerId, String customerClassId, String date) {
         // Emits the status, like CheckIn and commentSubmit.
-        return mServiceAPI.sureServiceClass(fwbh, fwsj, pid).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
+        return mServiceAPI.sureServiceClass(customerId, customerClassId, date).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
             @Override
             public String convert(BaseResponse baseResponse) {
                 return baseResponse.getStatus();

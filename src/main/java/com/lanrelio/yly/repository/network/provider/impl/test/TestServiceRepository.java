@@ -35,38 +35,38 @@ public class TestServiceRepository implements IServiceRepository {
     }
 
     @Override
-    public Observable<ServiceEntity> getServiceList(String userId, String fl) {
+    public Observable<ServiceEntity> getServiceList(String customerId, String date) {
         // Unlike the list methods, this emits a single ServiceEntity parsed from one JSON object,
-        // not an array. userId and fl are ignored.
+        // not an array. customerId and date are ignored.
         return Observable.just(getList());
     }
 
     @Override
-    public Observable<List<ServiceDateEntity>> selectDate(String id, String ny) {
-        // id and ny are ignored, and the whole file is emitted as one list.
+    public Observable<List<ServiceDateEntity>> selectDate(String customerId, String date) {
+        // customerId and date are ignored, and the whole file is emitted as one list.
         return Observable.from(selectDate()).toList();
     }
 
     @Override
-    public Observable<String> sureServiceClass(String yhid, String pid, String pcgroup_id) {
+    public Observable<String> sureServiceClass(String customerId, String customerClassId, String date) {
         return null;
     }
 
     @Override
-    public Observable<String> commentSubmit(String userId, String projectId, String orderId, String content,String level1, String level2, String level3) {
-        // Emits "1" whatever the content or the three levels are.
+    public Observable<String> commentSubmit(String courseId, String customerId, String date, String fwsc,String ztpj, String yjjy, String kfxg) {
+        // Emits "1" whatever the evaluation fields are.
         return Observable.just("1");
     }
 
     @Override
-    public Observable<String> CheckIn(String yhid, String pid, String pcgroup_id) {
+    public Observable<String> CheckIn(String jgid, String date, String customerId) {
         return null;
     }
 
     @Override
-    public Observable<EveluateEntity> selectFwpjByPidAndDate(String pid, String rq, String yhid, String pcgroup_id) {
-        // Emits an empty EveluateEntity with its fields at their defaults, for any pid, date or
-        // user.
+    public Observable<EveluateEntity> selectFwpjByPidAndDate(String customerId, String applyid, String djid, String date) {
+        // Emits an empty EveluateEntity with its fields at their defaults, for any customer, date
+        // or ids.
         return Observable.just(new EveluateEntity());
     }
 
