@@ -33,7 +33,7 @@ public interface ForgetAPI {
     @FormUrlEncoded
     @POST("client/m001/load/forgetPassword")
     Observable<Response<String>> changePwd(
-            @Field("newPwd") String yzm,
-            @Field("phone") String msg_id
+            @Field("newPwd") String newPwd,
+            @Field("phone") String phone
     );
 }

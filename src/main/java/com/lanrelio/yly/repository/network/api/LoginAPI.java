@@ -55,14 +55,13 @@ public interface LoginAPI {
     );
 
     /**
-     * The first argument is sent as userName and the second as password, whatever the Java names
-     * say.
+     * The first argument is sent as userName and the second as password.
      */
     @FormUrlEncoded
     @POST("client/m001/load/clientlogin")
     Observable<Response<String>> login(
-            @Field("userName") String phoneCode,
-            @Field("password") String customerId
+            @Field("userName") String userName,
+            @Field("password") String password
     );
 
     /**

@@ -9,6 +9,6 @@ public interface IForgetPwdRepository {
      * The type argument is not sent; the implementation always passes its fixed value.
      */
     Observable<ForgetPwdCodeEntity> getYzm(String phone,String type);
-    Observable<String> yzmCheck(String phone, String yzm);
-    Observable<String> changePwd(String userName,String pwd);
+    Observable<String> yzmCheck(String yzm, String msgId);
+    Observable<String> changePwd(String newPwd,String phone);
 }

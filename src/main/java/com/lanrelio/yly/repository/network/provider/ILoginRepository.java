@@ -22,7 +22,7 @@ public interface ILoginRepository {
 
     Observable<String> addAliasToJPush();
 
-    Observable<String> yzmCheck(String mobile, String sms);
+    Observable<String> yzmCheck(String yzm, String msgId);
     Observable<RegisterYzmEntity> getNewYzm(String mobile);
-    Observable<String> userRegister(String mobile, String name, String username, String password, String sms);
+    Observable<String> userRegister(String password, String phoneNo, String name, String gender, String age);
 }

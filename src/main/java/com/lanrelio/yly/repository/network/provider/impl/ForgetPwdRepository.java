@@ -39,8 +39,8 @@ public class ForgetPwdRepository implements IForgetPwdRepository {
     }
 
     @Override
-    public Observable<String> yzmCheck(String username, String chacksms) {
-        return forgetAPI.yzmCheck(username,chacksms)
+    public Observable<String> yzmCheck(String yzm, String msgId) {
+        return forgetAPI.yzmCheck(yzm,msgId)
                 .compose(ResponseCompose.handleResponse(new ResponseCompose.Converter<CheckYzmResponse, String>() {
                     @Override
                     public String convert(CheckYzmResponse response) {
@@ -50,9 +50,9 @@ public class ForgetPwdRepository implements IForgetPwdRepository {
     }
 
     @Override
-    public Observable<String> changePwd(String userName, String password) {
-        // userName and password are forwarded as given, and only the server message comes back.
-        return forgetAPI.changePwd(userName,password)
+    public Observable<String> changePwd(String newPwd, String phone) {
+        // newPwd and phone are forwarded as given, and only the server message comes back.
+        return forgetAPI.changePwd(newPwd,phone)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
                     @Override
                     public String convert(BaseResponse response) {

@@ -86,10 +86,10 @@ public class LoginRepository implements ILoginRepository{
     }
 
     @Override
-    public Observable<UserInfoEntity> messageLogin(String phoneNum, String password) {
+    public Observable<UserInfoEntity> messageLogin(String phoneNum, String yzm) {
         // Repeats login's save-then-return sequence for the message-based login; a change to one
         // usually belongs in the other too.
-        return mLoginAPI.messageLogin(phoneNum,password).compose(ResponseCompose.handleResponse(new ResponseCompose.Converter<LoginResponse, UserInfoEntity>() {
+        return mLoginAPI.messageLogin(phoneNum,yzm).compose(ResponseCompose.handleResponse(new ResponseCompose.Converter<LoginResponse, UserInfoEntity>() {
             @Override
             public UserInfoEntity convert(LoginResponse loginResponse) {
                 UserInfoEntity entity = loginResponse.getResponse();
@@ -103,9 +103,9 @@ public class LoginRepository implements ILoginRepository{
     }
 
     @Override
-    public Observable<String> userRegister(String phoneNum, String password, String confirmPwd, String loginCode, String realName) {
+    public Observable<String> userRegister(String password, String phoneNo, String name, String gender, String age) {
         // Like yzmCheck, this converts a CheckYzmResponse and emits only its message text.
-        return mLoginAPI.userRegister(phoneNum,password,confirmPwd,loginCode,realName).compose(ResponseCompose.handleResponse(new ResponseCompose.Converter<CheckYzmResponse, String>() {
+        return mLoginAPI.userRegister(password,phoneNo,name,gender,age).compose(ResponseCompose.handleResponse(new ResponseCompose.Converter<CheckYzmResponse, String>() {
             @Override
             public String convert(CheckYzmResponse checkYzmResponse) {
                 return checkYzmResponse.getMessage();
@@ -114,8 +114,8 @@ public class LoginRepository implements ILoginRepository{
     }
 
     @Override
-    public Observable<String> yzmCheck(String phoneNum, String yzm) {
-        return mLoginAPI.yzmCheck(phoneNum,yzm).compose(ResponseCompose.handleResponse(new ResponseCompose.Converter<CheckYzmResponse, String>() {
+    public Observable<String> yzmCheck(String yzm, String msgId) {
+        return mLoginAPI.yzmCheck(yzm,msgId).compose(ResponseCompose.handleResponse(new ResponseCompose.Converter<CheckYzmResponse, String>() {
             @Override
             public String convert(CheckYzmResponse checkYzmResponse) {
                 return checkYzmResponse.getMessage();

@@ -8,7 +8,7 @@ import com.lanrelio.yly.repository.network.util.ResponseCompose;
 import rx.Observable;
 
 /**
- * Answers the password-reset calls with fixed values. Phone, password, token and code are never
+ * Answers the password-reset calls with fixed values. Phone, password, type and code are never
  * checked.
  */
 public class TestForgetPwdRepository implements IForgetPwdRepository {
@@ -20,12 +20,12 @@ public class TestForgetPwdRepository implements IForgetPwdRepository {
     }
 
     @Override
-    public Observable<String> changePwd(String phone, String password) {
+    public Observable<String> changePwd(String newPwd, String phone) {
         return Observable.just("1");
     }
 
     @Override
-    public Observable<ForgetPwdCodeEntity> getYzm(String phone, String token) {
+    public Observable<ForgetPwdCodeEntity> getYzm(String phone, String type) {
         ForgetPwdCodeEntity entity = new ForgetPwdCodeEntity();
         // Every request receives this same msg_id.
         entity.setMsg_id("654321");
@@ -33,7 +33,7 @@ public class TestForgetPwdRepository implements IForgetPwdRepository {
     }
 
     @Override
-    public Observable<String> yzmCheck(String code, String msg_id) {
+    public Observable<String> yzmCheck(String yzm, String msgId) {
         return Observable.just("成功");
     }
 }

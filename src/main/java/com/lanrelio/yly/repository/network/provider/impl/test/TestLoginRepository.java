@@ -38,13 +38,13 @@ public class TestLoginRepository implements ILoginRepository {
     }
 
     @Override
-    public Observable<String> yzmCheck(String phone, String yzm_code) {
-        // Any phone and code pass the check.
+    public Observable<String> yzmCheck(String yzm, String msgId) {
+        // Any code and message id pass the check.
         return Observable.just("成功");
     }
 
     @Override
-    public Observable<String> userRegister(String phone, String password, String user_name,String gender,String age) {
+    public Observable<String> userRegister(String password, String phoneNo, String name,String gender,String age) {
         return Observable.just("成功");
     }
 
