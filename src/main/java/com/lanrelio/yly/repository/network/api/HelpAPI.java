@@ -15,7 +15,7 @@ public interface HelpAPI {
     @FormUrlEncoded
     @POST("client/m001/load/selectAllHelpList")
     Observable<Response<String>> getHelpList(
-            @Field("pageIndex") String id,
-            @Field("pageSize") String num
+            @Field("pageIndex") String pageIndex,
+            @Field("pageSize") String pageSize
     );
 }

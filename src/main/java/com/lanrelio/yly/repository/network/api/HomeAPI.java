@@ -15,8 +15,8 @@ public interface HomeAPI {
     @FormUrlEncoded
     @POST("client/m001/load/selectAlltopfive")
     Observable<Response<String>> selectHomeNews(
-            @Field("pageIndex") String number,
-            @Field("pageSize") String num
+            @Field("pageIndex") String pageIndex,
+            @Field("pageSize") String pageSize
             );
 
     /**

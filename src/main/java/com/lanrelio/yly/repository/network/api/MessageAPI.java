@@ -15,8 +15,8 @@ public interface MessageAPI {
     @FormUrlEncoded
     @POST("client/m001/load/selectClientMessage")
     Observable<Response<String>> getMessageList(
-            @Field("pageIndex") String customerId,  //当前页数
-            @Field("pageSize") String num      //每页数量
+            @Field("pageIndex") String pageIndex,  //当前页数
+            @Field("pageSize") String pageSize      //每页数量
     );
 
     /**

@@ -17,7 +17,7 @@ public interface ProjectAPI {
      */
     @POST("app/ypgryQuery.action")
     Observable<Response<String>> applyProject(
-            @Body RequestBody testRequestBody
+            @Body RequestBody body
     );
 
     /**
@@ -26,9 +26,9 @@ public interface ProjectAPI {
     @FormUrlEncoded
     @POST("client/m002/selectSqxmInfoByPidAndId")
     Observable<Response<String>> projectRecord(
-            @Field("customerId") String powerId,
-            @Field("projectRecordId") String pageNo,
-            @Field("type") String pageSize
+            @Field("customerId") String customerId,
+            @Field("projectRecordId") String projectRecordId,
+            @Field("type") String type
     );
 
     /**
@@ -37,8 +37,8 @@ public interface ProjectAPI {
     @FormUrlEncoded
     @POST("client/m002/selectSqxmlbByPid")
     Observable<Response<String>> getProjectList(
-            @Field("pageIndex") String powerId,
-            @Field("pageSize") String pageNo,
-            @Field("customerId") String pageSize
+            @Field("pageIndex") String pageIndex,
+            @Field("pageSize") String pageSize,
+            @Field("customerId") String customerId
     );
 }

@@ -14,9 +14,9 @@ public interface TrainRecordAPI {
     @FormUrlEncoded
     @POST("client/m002/selectXljlByPidAndId")
     Observable<Response<String>> getTrainList(
-            @Field("pageIndex") String pageNo,
+            @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
-            @Field("customerId") String powerId,
-            @Field("projectRecordId") String pageNot
+            @Field("customerId") String customerId,
+            @Field("projectRecordId") String projectRecordId
     );
 }

@@ -11,6 +11,6 @@ public interface IMyRepository {
      * Page number and size are passed as strings, like the other paged lookups.
      */
     Observable<List<MyDiscussEntity>> getDiscussList(String pageNum, String pageSize);
-    Observable<String> sendSuggest(String userId, String name,String typ, String suggest);
+    Observable<String> sendSuggest(String type, String content,String mail, String other);
     Observable<String> modifyPwd(String oldPwd, String newPwd);
 }

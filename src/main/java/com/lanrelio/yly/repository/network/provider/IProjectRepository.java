@@ -15,12 +15,12 @@ import rx.Observable;
 
 public interface IProjectRepository {
     //获取申报记录
-    Observable<List<ProjectRecordEntity>> projectRecord(String userId, String pageNum, String pageSize);
+    Observable<List<ProjectRecordEntity>> projectRecord(String customerId, String projectRecordId, String type);
     /**
      * Paging values are strings; the body-based applyProject leaves its fields and encoding to the
      * caller.
      */
-    Observable<List<ProjectEntity>> getProjectList(String mId,String pageNum,String pageSize);
+    Observable<List<ProjectEntity>> getProjectList(String pageIndex,String pageSize,String customerId);
     Observable<String> applyProject(RequestBody body);
 
 }

@@ -12,7 +12,7 @@ import rx.Observable;
 
 public interface ITrainRecordRepository {
     /**
-     * Paging values and the year are all passed as strings.
+     * Paging values and the ids are all passed as strings.
      */
-    Observable<List<TrainRecordEntity>> getTrainList(String userId, String pageNum, String pageSize,String year);
+    Observable<List<TrainRecordEntity>> getTrainList(String pageIndex, String pageSize, String customerId,String projectRecordId);
 }

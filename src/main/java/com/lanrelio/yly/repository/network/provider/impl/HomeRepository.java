@@ -40,8 +40,8 @@ public class HomeRepository implements IHomeRepository{
     }
 
     @Override
-    public Observable<List<HomeEntity>> selectHomeNews(String type, String page) {
-        return mHomeApi.selectHomeNews(type, page).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<HomeResponse, List<HomeEntity>>() {
+    public Observable<List<HomeEntity>> selectHomeNews(String pageNum, String pageSize) {
+        return mHomeApi.selectHomeNews(pageNum, pageSize).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<HomeResponse, List<HomeEntity>>() {
             @Override
             public List<HomeEntity> convert(HomeResponse homeResponse) {
                 // A missing list becomes an immutable empty list, so subscribers can iterate

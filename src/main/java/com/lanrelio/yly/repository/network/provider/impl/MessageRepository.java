@@ -34,9 +34,9 @@ public class MessageRepository implements IMessageRepository {
     }
 
     @Override
-    public Observable<List<MessageEntity>> getMessageList(String typr, String page) {
-        // Arguments reach the API in the order received, typr first, then page.
-        return mMessageAPI.getMessageList(typr ,page).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<MessageResponse, List<MessageEntity>>() {
+    public Observable<List<MessageEntity>> getMessageList(String pageNum, String pageSize) {
+        // Arguments reach the API in the order received, pageNum first, then pageSize.
+        return mMessageAPI.getMessageList(pageNum ,pageSize).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<MessageResponse, List<MessageEntity>>() {
             @Override
             public List<MessageEntity> convert(MessageResponse messageResponse) {
                 List<MessageEntity> list = messageResponse.getResponse();

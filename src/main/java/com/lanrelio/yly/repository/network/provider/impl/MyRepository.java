@@ -29,10 +29,9 @@ public class MyRepository implements IMyRepository {
     }
 
     @Override
-    public Observable<List<MyDiscussEntity>> getDiscussList(String page, String type) {
-        // Takes page before type, the reverse of HomeRepository.selectHomeNews. Both are Strings,
-        // so swapped arguments still compile.
-        return mMyAPI.getDiscussList( page , type).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<MyDiscussResponse, List<MyDiscussEntity>>() {
+    public Observable<List<MyDiscussEntity>> getDiscussList(String pageNum, String pageSize) {
+        // Both are Strings, so swapped arguments still compile.
+        return mMyAPI.getDiscussList( pageNum , pageSize).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<MyDiscussResponse, List<MyDiscussEntity>>() {
             @Override
             public List<MyDiscussEntity> convert(MyDiscussResponse myDiscussResponse) {
                 List<MyDiscussEntity> list = myDiscussResponse.getResponse();
@@ -54,9 +53,9 @@ public class MyRepository implements IMyRepository {
     }
 
     @Override
-    public Observable<String> sendSuggest(String yjfksm, String lxdh, String lxr, String file) {
+    public Observable<String> sendSuggest(String type, String content, String mail, String other) {
         // The four strings reach the API unchanged and in the same order.
-        return mMyAPI.sendSuggest(yjfksm, lxdh, lxr, file).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
+        return mMyAPI.sendSuggest(type, content, mail, other).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
             @Override
             public String convert(BaseResponse baseResponse) {
                 return baseResponse.getMessage();

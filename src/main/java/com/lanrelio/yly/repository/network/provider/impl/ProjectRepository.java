@@ -42,10 +42,10 @@ public class ProjectRepository implements IProjectRepository {
     }
 
     @Override
-    public Observable<List<ProjectEntity>> getProjectList(String page, String count, String typeId) {
-        // page, count and typeId are forwarded as strings without parsing or checks, so any
+    public Observable<List<ProjectEntity>> getProjectList(String pageIndex, String pageSize, String customerId) {
+        // pageIndex, pageSize and customerId are forwarded as strings without parsing or checks, so any
         // validation must happen before this call.
-        return mProjectAPI.getProjectList(page, count, typeId).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ProjectResponse, List<ProjectEntity>>() {
+        return mProjectAPI.getProjectList(pageIndex, pageSize, customerId).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ProjectResponse, List<ProjectEntity>>() {
             @Override
             public List<ProjectEntity> convert(ProjectResponse projectResponse) {
                 List<ProjectEntity> list = projectResponse.getResponse();
@@ -56,9 +56,9 @@ public class ProjectRepository implements IProjectRepository {
     }
 
     @Override
-    public Observable<List<ProjectRecordEntity>> projectRecord(String page, String count, String xmlx) {
-        // Same pattern as getProjectList, with xmlx as the third argument.
-        return mProjectAPI.projectRecord(page, count, xmlx).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ProjectRecordResponse, List<ProjectRecordEntity>>() {
+    public Observable<List<ProjectRecordEntity>> projectRecord(String customerId, String projectRecordId, String type) {
+        // Same pattern as getProjectList, with type as the third argument.
+        return mProjectAPI.projectRecord(customerId, projectRecordId, type).compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ProjectRecordResponse, List<ProjectRecordEntity>>() {
             @Override
             public List<ProjectRecordEntity> convert(ProjectRecordResponse projectRecordResponse) {
                 List<ProjectRecordEntity> list = projectRecordResponse.getResponse();

@@ -25,10 +25,10 @@ public class TrainRecordRepository implements ITrainRecordRepository {
     }
 
     @Override
-    public Observable<List<TrainRecordEntity>> getTrainList(String userId, String startDate, String endDate, String pageIndex) {
-        // The four arguments go to the API in the same order and unchanged. Date and page formats
-        // are whatever TrainRecordAPI expects.
-        return mTrainRecordAPI.getTrainList(userId, startDate, endDate, pageIndex)
+    public Observable<List<TrainRecordEntity>> getTrainList(String pageIndex, String pageSize, String customerId, String projectRecordId) {
+        // The four arguments go to the API in the same order and unchanged. Their formats are
+        // whatever TrainRecordAPI expects.
+        return mTrainRecordAPI.getTrainList(pageIndex, pageSize, customerId, projectRecordId)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<TrainRecordResponse, List<TrainRecordEntity>>() {
                     @Override
                     public List<TrainRecordEntity> convert(TrainRecordResponse response) {

@@ -15,7 +15,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Serves help entries from a bundled raw JSON resource. The id and token are ignored.
+ * Serves help entries from a bundled raw JSON resource. The page arguments are ignored.
  */
 public class TestHelpRepository implements IHelpRepository {
     public HelpAPI mHelpAPI;
@@ -29,7 +29,7 @@ public class TestHelpRepository implements IHelpRepository {
     }
 
     @Override
-    public Observable<List<HelpEntity>> getHelpList(String id, String token) {
+    public Observable<List<HelpEntity>> getHelpList(String pageNum, String pageSize) {
 
         // getList() reads the file as soon as this method runs. toList then emits all entries as
         // one list and completes.

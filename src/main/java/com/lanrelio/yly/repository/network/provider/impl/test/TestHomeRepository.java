@@ -41,8 +41,8 @@ public class TestHomeRepository implements IHomeRepository {
     }
 
     @Override
-    public Observable<List<HomeEntity>> selectHomeNews(String userId, String pageIndex) {
-        // userId and pageIndex are ignored, so every page index returns the same full list.
+    public Observable<List<HomeEntity>> selectHomeNews(String pageNum, String pageSize) {
+        // pageNum and pageSize are ignored, so every page returns the same full list.
         return Observable.from(selectClassName()).toList();
     }
 

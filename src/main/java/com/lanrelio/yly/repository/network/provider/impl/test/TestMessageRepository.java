@@ -32,8 +32,8 @@ public class TestMessageRepository implements IMessageRepository {
     }
 
     @Override
-    public Observable<List<MessageEntity>> getMessageList(String userId,String page) {
-        // userId and page are ignored, so every page returns the whole file. getList() runs when
+    public Observable<List<MessageEntity>> getMessageList(String pageNum,String pageSize) {
+        // pageNum and pageSize are ignored, so every page returns the whole file. getList() runs when
         // this method is called, not on subscribe, so a malformed file throws to the caller.
         return Observable.from(getList()).toList();
     }

@@ -38,8 +38,8 @@ public class TestMyRepository implements IMyRepository {
     }
 
     @Override
-    public Observable<List<MyDiscussEntity>> getDiscussList(String userId, String page) {
-        // userId and page are ignored. The file is parsed when this method is called, so a bad
+    public Observable<List<MyDiscussEntity>> getDiscussList(String pageNum, String pageSize) {
+        // pageNum and pageSize are ignored. The file is parsed when this method is called, so a bad
         // file throws here rather than in onError.
         return Observable.from(getList()).toList();
     }
@@ -52,7 +52,7 @@ public class TestMyRepository implements IMyRepository {
     }
 
     @Override
-    public Observable<String> sendSuggest(String userId, String type, String question, String sbr) {
+    public Observable<String> sendSuggest(String type, String content, String mail, String other) {
         return Observable.just("提交成功");
     }
 

@@ -35,8 +35,8 @@ public class TestProjectRepository implements IProjectRepository {
     }
 
     @Override
-    public Observable<List<ProjectEntity>> getProjectList(String userId, String type, String dep) {
-        // userId, type and dep are ignored, so every filter returns the full file.
+    public Observable<List<ProjectEntity>> getProjectList(String pageIndex, String pageSize, String customerId) {
+        // pageIndex, pageSize and customerId are ignored, so every filter returns the full file.
         return Observable.from(getList()).toList();
     }
 
@@ -49,8 +49,8 @@ public class TestProjectRepository implements IProjectRepository {
     }
 
     @Override
-    public Observable<List<ProjectRecordEntity>> projectRecord(String status, String userId, String projectId) {
-        // status, userId and projectId are ignored, so every project gets the same record list.
+    public Observable<List<ProjectRecordEntity>> projectRecord(String customerId, String projectRecordId, String type) {
+        // customerId, projectRecordId and type are ignored, so every project gets the same record list.
         return Observable.from(getProjectRecordEntity()).toList();
     }
 

@@ -32,8 +32,8 @@ public class TestTrainRecordRepository implements ITrainRecordRepository {
     }
 
     @Override
-    public Observable<List<TrainRecordEntity>> getTrainList(String userId, String query, String state, String projectId) {
-        // userId, query, state and projectId are all ignored, so every search returns the full
+    public Observable<List<TrainRecordEntity>> getTrainList(String pageIndex, String pageSize, String customerId, String projectRecordId) {
+        // All four arguments are ignored, so every search returns the full
         // list. The file is parsed on each call, before the Observable is built.
         return Observable.from(getList()).toList();
     }
