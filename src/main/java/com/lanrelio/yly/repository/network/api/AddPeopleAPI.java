@@ -13,5 +13,5 @@ public interface AddPeopleAPI {
      * The body is sent exactly as built; its content type comes from the RequestBody itself.
      */
     @POST("client/m001/load/addPersonPid")
-    Observable<Response<String>> addPeople(@Body RequestBody testRequestBody);
+    Observable<Response<String>> addPeople(@Body RequestBody body);
 }

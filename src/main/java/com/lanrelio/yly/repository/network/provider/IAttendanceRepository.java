@@ -16,6 +16,6 @@ public interface IAttendanceRepository {
      * The implementation swaps a missing server list for an empty one, so these lists are never
      * null.
      */
-    Observable<List<CountQdByMonthEntity>> countQdByMonth(String userId, String year, String mobile);
-    Observable<List<SelectQdByMonthEntity>> selectQdByMonth(String userId, String year, String mobile,String qddate);
+    Observable<List<CountQdByMonthEntity>> countQdByMonth(String customerId, String applyid, String djid);
+    Observable<List<SelectQdByMonthEntity>> selectQdByMonth(String customerId, String date, String applyid,String djid);
 }

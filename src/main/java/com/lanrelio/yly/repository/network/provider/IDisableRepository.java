@@ -15,5 +15,5 @@ public interface IDisableRepository {
      * The list is never null: an absent server list arrives as an empty list.
      */
     Observable<List<DisabledPeopleEntity>> getDisableList();
-    Observable<String> deletePeople(String mId);
+    Observable<String> deletePeople(String customerId);
 }

@@ -16,7 +16,7 @@ public interface IGetDataRespository {
     /**
      * The implementation emits an empty list, never null, when the server sends no entries.
      */
-    Observable<List<GetProjectEntity>> getProjectList(String mId);
-    Observable<List<GetAssessEntity>> getAssessList(String mId);
-    Observable<List<GetKfjgEntity>> getKfjgList(String pid,String mId);
+    Observable<List<GetProjectEntity>> getProjectList(String customerId);
+    Observable<List<GetAssessEntity>> getAssessList(String customerId);
+    Observable<List<GetKfjgEntity>> getKfjgList(String customerId,String projectId);
 }

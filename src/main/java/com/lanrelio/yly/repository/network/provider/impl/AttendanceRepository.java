@@ -27,8 +27,8 @@ public class AttendanceRepository implements IAttendanceRepository {
     }
 
     @Override
-    public Observable<List<CountQdByMonthEntity>> countQdByMonth(String userId, String year, String mobile) {
-        return mAPI.countQdByMonth(userId, year,mobile)
+    public Observable<List<CountQdByMonthEntity>> countQdByMonth(String customerId, String applyid, String djid) {
+        return mAPI.countQdByMonth(customerId, applyid,djid)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<CountQdByMonthResponse, List<CountQdByMonthEntity>>() {
                     @Override
                     public List<CountQdByMonthEntity> convert(CountQdByMonthResponse response) {
@@ -43,9 +43,9 @@ public class AttendanceRepository implements IAttendanceRepository {
     }
 
     @Override
-    public Observable<List<SelectQdByMonthEntity>> selectQdByMonth(String userId, String year, String mobile,String qddate) {
-        // qddate is forwarded with the same three values that countQdByMonth uses.
-        return mAPI.selectQdByMonth(userId,year,mobile,qddate)
+    public Observable<List<SelectQdByMonthEntity>> selectQdByMonth(String customerId, String date, String applyid,String djid) {
+        // date is forwarded with the same three values that countQdByMonth uses.
+        return mAPI.selectQdByMonth(customerId,date,applyid,djid)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<SelectQdByMonthResponse, List<SelectQdByMonthEntity>>() {
                     @Override
                     public List<SelectQdByMonthEntity> convert(SelectQdByMonthResponse response) {

@@ -38,13 +38,9 @@ public class DisableRepository implements IDisableRepository {
                 }, DisablePeopleResponse.class));
     }
 
-    /**
-     * The interface calls this parameter mId. Here it is pid, but it is the same single id that is
-     * forwarded to the API.
-     */
     @Override
-    public Observable<String> deletePeople(String pid) {
-        return mDisabledAPI.deletePeople(pid)
+    public Observable<String> deletePeople(String customerId) {
+        return mDisabledAPI.deletePeople(customerId)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<BaseResponse, String>() {
                     @Override
                     public String convert(BaseResponse response) {

@@ -32,8 +32,8 @@ public class GetDataRepository implements IGetDataRespository {
     }
 
     @Override
-    public Observable<List<GetProjectEntity>> getProjectList(String mId) {
-        return mGetDataAPI.getProjectList(mId)
+    public Observable<List<GetProjectEntity>> getProjectList(String customerId) {
+        return mGetDataAPI.getProjectList(customerId)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<GetProjectResponse, List<GetProjectEntity>>() {
                     @Override
                     public List<GetProjectEntity> convert(GetProjectResponse response) {
@@ -46,8 +46,8 @@ public class GetDataRepository implements IGetDataRespository {
     }
 
     @Override
-    public Observable<List<GetAssessEntity>> getAssessList(String mId) {
-        return mGetDataAPI.getAssessList(mId)
+    public Observable<List<GetAssessEntity>> getAssessList(String customerId) {
+        return mGetDataAPI.getAssessList(customerId)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<GetAssessResponse, List<GetAssessEntity>>() {
                     @Override
                     public List<GetAssessEntity> convert(GetAssessResponse response) {
@@ -59,8 +59,8 @@ public class GetDataRepository implements IGetDataRespository {
     }
 
     @Override
-    public Observable<List<GetKfjgEntity>> getKfjgList(String pid, String mId) {
-        return mGetDataAPI.getKfjgList(pid, mId)
+    public Observable<List<GetKfjgEntity>> getKfjgList(String customerId, String projectId) {
+        return mGetDataAPI.getKfjgList(customerId, projectId)
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<GetKfjgResponse, List<GetKfjgEntity>>() {
                     @Override
                     public List<GetKfjgEntity> convert(GetKfjgResponse response) {

@@ -28,7 +28,7 @@ public class TestAddPeopleRepository implements IAddPeopleRepository {
 
 
     @Override
-    public Observable<String> addPeople(RequestBody carParams) {
+    public Observable<String> addPeople(RequestBody body) {
         // Emits one fixed message and completes. The request body is never read, so every call
         // reports the same outcome.
         return Observable.just("添加成功");

@@ -16,8 +16,8 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Serves attendance data from bundled raw JSON resources. The id, year, month and day arguments
- * never change the result.
+ * Serves attendance data from bundled raw JSON resources. The id and date arguments never change
+ * the result.
  */
 public class TestAttendanceRepository implements IAttendanceRepository {
 
@@ -32,7 +32,7 @@ public class TestAttendanceRepository implements IAttendanceRepository {
         mContext = context;
     }
 
-    private CountQdByMonthEntity[] getProject() {
+    private CountQdByMonthEntity[] getCountQdByMonth() {
         // The resource is read and parsed again on every call, so changes to the raw file show up
         // on the next query. The file must hold a JSON array.
         String json = RawUtil.inputStreamToString(mContext.getResources()
@@ -41,7 +41,7 @@ public class TestAttendanceRepository implements IAttendanceRepository {
         return gson.fromJson(json, CountQdByMonthEntity[].class);
     }
 
-    private SelectQdByMonthEntity[] getselectQdByMonth() {
+    private SelectQdByMonthEntity[] getSelectQdByMonth() {
         String json = RawUtil.inputStreamToString(mContext.getResources()
                 .openRawResource(R.raw.selectqdbymonth));
         Gson gson = new Gson();
@@ -50,16 +50,16 @@ public class TestAttendanceRepository implements IAttendanceRepository {
 
 
     @Override
-    public Observable<List<CountQdByMonthEntity>> countQdByMonth(String id, String year, String month) {
-        // getProject() runs when this method is called, not on subscription. A read or parse
+    public Observable<List<CountQdByMonthEntity>> countQdByMonth(String customerId, String applyid, String djid) {
+        // getCountQdByMonth() runs when this method is called, not on subscription. A read or parse
         // failure therefore throws to the caller instead of reaching onError. toList emits the
         // whole array as one list.
-        return Observable.from(getProject()).toList();
+        return Observable.from(getCountQdByMonth()).toList();
     }
 
     @Override
-    public Observable<List<SelectQdByMonthEntity>> selectQdByMonth(String id, String year, String month, String day) {
-        return Observable.from(getselectQdByMonth()).toList();
+    public Observable<List<SelectQdByMonthEntity>> selectQdByMonth(String customerId, String date, String applyid, String djid) {
+        return Observable.from(getSelectQdByMonth()).toList();
     }
 
 

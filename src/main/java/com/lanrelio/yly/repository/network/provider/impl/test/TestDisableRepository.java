@@ -32,7 +32,7 @@ public class TestDisableRepository implements IDisableRepository {
     }
 
     @Override
-    public Observable<String> deletePeople(String peopleDisabledId) {
+    public Observable<String> deletePeople(String customerId) {
         // The id is ignored and one fixed message is emitted. Repeated deletes of the same id all
         // report success, and later list calls still contain that entry.
         return Observable.just("删除成功");

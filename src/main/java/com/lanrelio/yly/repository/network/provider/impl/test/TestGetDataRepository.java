@@ -17,8 +17,8 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Serves assessment, kfjg and project lists from three raw JSON resources. The id and year
- * arguments are ignored, so every caller gets the same data.
+ * Serves assessment, kfjg and project lists from three raw JSON resources. The id arguments are
+ * ignored, so every caller gets the same data.
  */
 public class TestGetDataRepository implements IGetDataRespository {
 
@@ -57,19 +57,19 @@ public class TestGetDataRepository implements IGetDataRespository {
     }
 
     @Override
-    public Observable<List<GetAssessEntity>> getAssessList(String Id) {
+    public Observable<List<GetAssessEntity>> getAssessList(String customerId) {
         // The resource is parsed here, when the method is called, not on subscription. Parse
         // failures throw directly rather than arriving through onError.
         return Observable.from(getAssess()).toList();
     }
 
     @Override
-    public Observable<List<GetKfjgEntity>> getKfjgList(String id, String year) {
+    public Observable<List<GetKfjgEntity>> getKfjgList(String customerId, String projectId) {
         return Observable.from(getKfjg()).toList();
     }
 
     @Override
-    public Observable<List<GetProjectEntity>> getProjectList(String id) {
+    public Observable<List<GetProjectEntity>> getProjectList(String customerId) {
         return Observable.from(getProject()).toList();
     }
 
