@@ -14,8 +14,7 @@ public class RawUtil {
       while ((length = inputStream.read(buffer)) != -1) {
         out.write(buffer, 0, length);
       }
-      String text = new String(out.toByteArray());
-      return text;
+      return new String(out.toByteArray());
     } catch (IOException e) {
       return null;
     }

@@ -30,7 +30,6 @@ public class ForgetPwdRepository implements IForgetPwdRepository {
                 .compose(mResponseCompose.handleResponseNew(new ResponseCompose.Converter<ForgetPwdCodeResponse, ForgetPwdCodeEntity>() {
                     @Override
                     public ForgetPwdCodeEntity convert(ForgetPwdCodeResponse response) {
-                        ForgetPwdCodeEntity forgetPwdCodeEntity = response.getResponse();
                         // The entity is passed on without a null check, unlike the list lookups
                         // that put in an empty list.
                         return response.getResponse();
