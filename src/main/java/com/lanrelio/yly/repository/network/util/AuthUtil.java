@@ -19,7 +19,7 @@ public class AuthUtil {
     public final static String LOGINNUMBER = "loginNumber";
     public final static String PWD = "pwd";
     public final static String PHONE_NUMBER = "phone";
-    public final static String ISFIRSR = "isfirst";
+    public final static String ISFIRST = "isfirst";
 
 
     public SharedPreferences mPreferences;
@@ -47,7 +47,7 @@ public class AuthUtil {
     public void saveIsFirstOpen(String isFirstOpen){
         SharedPreferences.Editor editor = mPreferences.edit();
         try {
-            editor.putString(ISFIRSR, isFirstOpen.toString());
+            editor.putString(ISFIRST, isFirstOpen.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public class AuthUtil {
 
         String isFirst = null;
         try {
-            isFirst = mPreferences.getString(ISFIRSR, "");
+            isFirst = mPreferences.getString(ISFIRST, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -98,10 +98,10 @@ public class ResponseCompose {
                         return;
                     }
 
-                    String str = response.body();
+                    String json = response.body();
                     T t = null;
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(json);
                         Iterator<String> iterator = jsonObject.keys();
                         List<String> removeFromJsonObject = new ArrayList<>(1);
                         while (iterator.hasNext()) {
@@ -113,8 +113,8 @@ public class ResponseCompose {
                         for (String s : removeFromJsonObject) {
                             jsonObject.remove(s);
                         }
-                        str = jsonObject.toString();
-                        t = mGson.fromJson(str, tClass);
+                        json = jsonObject.toString();
+                        t = mGson.fromJson(json, tClass);
                     } catch (JSONException e) {
                         exception = new MyException(response.code(), "数据有误，请重试！");
                     }

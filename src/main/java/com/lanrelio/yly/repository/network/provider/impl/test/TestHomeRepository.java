@@ -43,10 +43,10 @@ public class TestHomeRepository implements IHomeRepository {
     @Override
     public Observable<List<HomeEntity>> selectHomeNews(String pageNum, String pageSize) {
         // pageNum and pageSize are ignored, so every page returns the same full list.
-        return Observable.from(selectClassName()).toList();
+        return Observable.from(selectHomeNewsList()).toList();
     }
 
-    private HomeEntity[] selectClassName() {
+    private HomeEntity[] selectHomeNewsList() {
         String json = RawUtil.inputStreamToString(mContext.getResources()
                 .openRawResource(R.raw.select_home_data));
         Gson gson = new Gson();
