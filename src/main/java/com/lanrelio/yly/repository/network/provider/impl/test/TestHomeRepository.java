@@ -41,12 +41,12 @@ public class TestHomeRepository implements IHomeRepository {
     }
 
     @Override
-    public Observable<List<HomeEntity>> selectHomeNews(String userId, String pageIndex) {
-        // userId and pageIndex are ignored, so every page index returns the same full list.
-        return Observable.from(selectClassName()).toList();
+    public Observable<List<HomeEntity>> selectHomeNews(String pageNum, String pageSize) {
+        // pageNum and pageSize are ignored, so every page returns the same full list.
+        return Observable.from(selectHomeNewsList()).toList();
     }
 
-    private HomeEntity[] selectClassName() {
+    private HomeEntity[] selectHomeNewsList() {
         String json = RawUtil.inputStreamToString(mContext.getResources()
                 .openRawResource(R.raw.select_home_data));
         Gson gson = new Gson();
