@@ -1,4 +1,4 @@
-// Small working replacement for Android-PickerView 4.x (not served): builds a TimePickerView; setters named as the app calls them.
+// Small working replacement for Android-PickerView 4.x (not served): builds a TimePickerView.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -34,44 +34,44 @@ public class TimePickerBuilder {
     }
 
     /** Confirm button text. */
-    public TimePickerBuilder a(String text) {
+    public TimePickerBuilder setSubmitText(String text) {
         submitText = text;
         return this;
     }
 
     /** Background colour. */
-    public TimePickerBuilder a(int color) {
+    public TimePickerBuilder setBgColor(int color) {
         backgroundColor = color;
         return this;
     }
 
     /** Content text size: no effect. */
-    public TimePickerBuilder b(int size) {
+    public TimePickerBuilder setContentTextSize(int size) {
         return this;
     }
 
     /** Title background colour: no effect. */
-    public TimePickerBuilder c(int color) {
+    public TimePickerBuilder setTitleBgColor(int color) {
         return this;
     }
 
     /** Centre label: no effect. */
-    public TimePickerBuilder a(boolean centerLabel) {
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
         return this;
     }
 
     /** Cyclic wheels: no effect. */
-    public TimePickerBuilder b(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         return this;
     }
 
     /** Dialog mode: no effect (always a dialog). */
-    public TimePickerBuilder c(boolean dialog) {
+    public TimePickerBuilder isDialog(boolean dialog) {
         return this;
     }
 
     /** Whether a touch outside the dialog cancels it. */
-    public TimePickerBuilder d(boolean cancelable) {
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         outSideCancelable = cancelable;
         return this;
     }

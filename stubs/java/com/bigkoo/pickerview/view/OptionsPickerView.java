@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * m() shows the dialog; lists and the selection may be given before or after it. The dialog's
+ * show() shows the dialog; lists and the selection may be given before or after it. The dialog's
  * positive button reports the selected indexes to the OnOptionsSelectListener (View argument
  * null); a level without a list reports the index given to setSelectOptions.
  */
@@ -36,7 +36,7 @@ public class OptionsPickerView<T> {
     }
 
     /** Shows the picker. */
-    public void m() {
+    public void show() {
         if (dialog == null) {
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(LinearLayout.HORIZONTAL);
@@ -73,7 +73,7 @@ public class OptionsPickerView<T> {
     }
 
     /** Sets the lists of the three wheels (null for an unused one). */
-    public void a(List<T> options1, List<T> options2, List<T> options3) {
+    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
         options[0] = options1;
         options[1] = options2;
         options[2] = options3;

@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import java.util.Calendar;
 
 /**
- * m() shows the dialog; its positive button reports the picked date (time fields not picked are
+ * show() shows the dialog; its positive button reports the picked date (time fields not picked are
  * 0) to the OnTimeSelectListener, View argument null.
  */
 @SuppressWarnings("deprecation") // TimePicker's hour/minute accessors that also exist before API 23
@@ -48,7 +48,7 @@ public class TimePickerView {
     }
 
     /** Shows the picker. */
-    public void m() {
+    public void show() {
         if (dialog == null) {
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);

@@ -116,8 +116,8 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
             public void onOptionsSelectChanged(int options1, int options2, int options3) {}
         });
         OptionsPickerView pvOptions = pvNoLinkOptions.build();
-        pvOptions.m();
-        pvOptions.a(sexList, null, null);
+        pvOptions.show();
+        pvOptions.setNPicker(sexList, null, null);
         // Shows index 0 of sexList as selected when the picker opens.
         pvOptions.setSelectOptions(0, 1, 1);//0 第一个下标，1，第二个下标，表示哪项显示被选中的效果
     }
@@ -272,20 +272,20 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .a("完成")
-                .b(18)
-                .d(true)
-                .b(false)
-                .c(getResources().getColor(R.color.white))
-                .a(getResources().getColor(R.color.white))
+                .setSubmitText("完成")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
                 .setDate(selectedDate)/*默认选择时间*/
                 .setRangeDate(startDate, selectedDate)//时间期限
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false);
+                .isCenterLabel(false)
+                .isDialog(false);
 
 
-        pvCustomTime.build().m();
+        pvCustomTime.build().show();
     }
 
 }
