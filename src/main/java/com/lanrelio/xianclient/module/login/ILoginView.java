@@ -15,12 +15,8 @@ public interface ILoginView extends ReLoginView {
 
     void getYzmSuccess(RegisterYzmEntity registerYzmEntity);
 
-    /**
-     * Arguments arrive in this order; the implementation names them differently, so match by
-     * position.
-     */
-    void loginSuccess(String userId, String telepEnd, UserInfoEntity user_info);
+    void loginSuccess(String phone, String pwd, UserInfoEntity userInfoEntity);
 
-    void messageLoginSuccess(String s, UserInfoEntity userInfo);
+    void messageLoginSuccess(String phone, UserInfoEntity userInfoEntity);
 
 }

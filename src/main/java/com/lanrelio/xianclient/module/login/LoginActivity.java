@@ -343,19 +343,19 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
     }
 
     @Override
-    public void loginSuccess(String mToken, String userId, UserInfoEntity userInfoEntity) {
+    public void loginSuccess(String phone, String pwd, UserInfoEntity userInfoEntity) {
 
         // The first two arguments go to saveNumberAndPwd. The push alias uses the userId from the
         // entity, so userInfoEntity must not be null.
-        AuthUtil.getAuthUtil(LoginActivity.this).saveNumberAndPwd(mToken, userId);
+        AuthUtil.getAuthUtil(LoginActivity.this).saveNumberAndPwd(phone, pwd);
 
         // 登陆成功给服务器传userId
-        String USER_ID = userInfoEntity.getUserId();
+        String userId = userInfoEntity.getUserId();
         // JPush alias with sequence number 0; the presenter then reports the alias to the server.
-        JPushInterface.setAlias(LoginActivity.this, 0, USER_ID);
+        JPushInterface.setAlias(LoginActivity.this, 0, userId);
         getPresenter().addAliasToJPush();
         Intent intent = new Intent(mContext, WonderActivity.class);
-        intent.putExtra("userid", USER_ID);
+        intent.putExtra("userid", userId);
         startActivity(intent);
         // Finished so that back from the home screen does not return here.
         finish();

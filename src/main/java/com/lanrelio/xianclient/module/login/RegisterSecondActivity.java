@@ -176,7 +176,7 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
      * 登陆成功
      */
     @Override
-    public void loginSuccess(String type, String userPhoneNo, UserInfoEntity userInfoEntity) {
+    public void loginSuccess(String phone, String pwd, UserInfoEntity userInfoEntity) {
     }
 
     @Override
