@@ -190,9 +190,8 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         // For any other request code the flag stays false, so the update checker is created.
         if (mRequestCode == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED; a single denial is enough to show the
-                // dialog and skip the update check.
-                if (grantResults[i] == -1) {
+                // A single denial is enough to show the dialog and skip the update check.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }
@@ -440,8 +439,8 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         // NumberFormatException.
         int currentVersionCode = ApkDownloader.getVersionCode(this);
         //获取当前版本号
-        int midd = Integer.parseInt(entity.getVersionCode());
-        if (midd > currentVersionCode) {
+        int newVersionCode = Integer.parseInt(entity.getVersionCode());
+        if (newVersionCode > currentVersionCode) {
             startUpdate(entity);
         }
     }
@@ -476,7 +475,6 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         configuration.setBreakpointDownload(true);
         configuration.setButtonClickListener(this); //添加更新对话框的按钮事件监听
         configuration.setOnDownloadListener(this); // 添加更新过程的事件监听
-        final UpdateConfig configuration1 = configuration;
         // The manager is set up and started on the UI thread whichever thread notice() is called
         // from.
         runOnUiThread(new Runnable() {
@@ -487,7 +485,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
                 manager.setApkUrl(checkUpdateEntity.getLink());
                 manager.setSmallIcon(R.mipmap.ic_launcher);
                 manager.setShowNewerToast(true);
-                manager.setConfiguration(configuration1);
+                manager.setConfiguration(configuration);
                 // Parsed from the same string as in notice(), so the same numeric rule applies.
                 manager.setApkVersionCode(Integer.parseInt(checkUpdateEntity.getVersionCode()));
                 manager.setApkVersionName(checkUpdateEntity.getVersion());
