@@ -51,12 +51,12 @@ public class ForgetPwdPresenter extends BasePresenter<IForgetPwdView> {
         }));
     }
     /**
-     * code and userId are passed to the repository in that order. A successful result string goes
+     * code and msgId are passed to the repository in that order. A successful result string goes
      * to checkYzmSuccess.
      */
-    public void yzmCheck(String code,String userId){
+    public void yzmCheck(String code,String msgId){
         getView().showLoadingView();
-        addSubscription(forgetPwdRepository.yzmCheck(code,userId).subscribe(new CommonErrorSubscriber<String>(){
+        addSubscription(forgetPwdRepository.yzmCheck(code,msgId).subscribe(new CommonErrorSubscriber<String>(){
             @NonNull
             @Override
             public ReLoginView getMVPView() {
@@ -79,12 +79,11 @@ public class ForgetPwdPresenter extends BasePresenter<IForgetPwdView> {
             }
         }));
     }
-    public void changePwd(String newPassword,String userId){
+    public void changePwd(String newPassword,String phone){
         getView().showLoadingView();
         // The new password is hashed with MD5.encryptPassword here, so only the hashed value is
         // passed to the repository.
-        String newpass = MD5.encryptPassword(newPassword);
-        addSubscription(forgetPwdRepository.changePwd(newpass,userId).subscribe(new CommonErrorSubscriber<String>() {
+        addSubscription(forgetPwdRepository.changePwd(MD5.encryptPassword(newPassword),phone).subscribe(new CommonErrorSubscriber<String>() {
             @NonNull
             @Override
             public ReLoginView getMVPView() {
