@@ -2,6 +2,7 @@ package com.lanrelio.xianclient.util;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
@@ -36,9 +37,8 @@ public class DateUtil {// 字符串转日期
     public static Date changeDate(Date date, int day) {
         GregorianCalendar gc = new GregorianCalendar();
         gc.setTime(date);
-        // Field 5 is Calendar.DATE, so the month and year roll over, e.g. Jan 31 plus 1 gives Feb
-        // 1; a negative day goes back.
-        gc.add(5, day);
+        // The month and year roll over, e.g. Jan 31 plus 1 gives Feb 1; a negative day goes back.
+        gc.add(Calendar.DATE, day);
         date = gc.getTime();
         return date;
     }
