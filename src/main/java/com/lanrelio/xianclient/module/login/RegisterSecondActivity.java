@@ -81,9 +81,9 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
     public ArrayList<String> ageList = new ArrayList<>();
 
     /**
-     * Holds the sex last chosen in the picker, whatever its name suggests.
+     * Holds the sex last chosen in the picker.
      */
-    public String shengaoStr;
+    public String sexStr;
 
     public String ageStr;
 
@@ -98,7 +98,7 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
     }
 
     /**
-     * A new picker is built on every tap of etSex. The choice is written to both shengaoStr and
+     * A new picker is built on every tap of etSex. The choice is written to both sexStr and
      * etSex.
      */
     private void initNoLinkOptionsPicker() {// 不联动的多级选项
@@ -106,9 +106,9 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                shengaoStr = sexList.get(options1);
+                sexStr = sexList.get(options1);
                 // Only options1 is meaningful, since a single list level is supplied.
-                etSex.setText(shengaoStr);
+                etSex.setText(sexStr);
             }
         });
         pvNoLinkOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
