@@ -28,9 +28,8 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   public LoginPresenter get() {
     // The constructor runs first and member injection after it, so injected members are not
     // available inside the constructor.
-    return (LoginPresenter)
-        MembersInjectors.injectMembers(
-            loginPresenterMembersInjector, new LoginPresenter(loginRepositoryProvider.get()));
+    return MembersInjectors.injectMembers(
+        loginPresenterMembersInjector, new LoginPresenter(loginRepositoryProvider.get()));
   }
 
   public static Factory<LoginPresenter> create(
