@@ -81,9 +81,9 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
     public ArrayList<String> ageList = new ArrayList<>();
 
     /**
-     * Holds the sex last chosen in the picker, whatever its name suggests.
+     * Holds the sex last chosen in the picker.
      */
-    public String shengaoStr;
+    public String sexStr;
 
     public String ageStr;
 
@@ -98,7 +98,7 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
     }
 
     /**
-     * A new picker is built on every tap of etSex. The choice is written to both shengaoStr and
+     * A new picker is built on every tap of etSex. The choice is written to both sexStr and
      * etSex.
      */
     private void initNoLinkOptionsPicker() {// 不联动的多级选项
@@ -106,9 +106,9 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                shengaoStr = sexList.get(options1);
+                sexStr = sexList.get(options1);
                 // Only options1 is meaningful, since a single list level is supplied.
-                etSex.setText(shengaoStr);
+                etSex.setText(sexStr);
             }
         });
         pvNoLinkOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
@@ -116,8 +116,8 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
             public void onOptionsSelectChanged(int options1, int options2, int options3) {}
         });
         OptionsPickerView pvOptions = pvNoLinkOptions.build();
-        pvOptions.m();
-        pvOptions.a(sexList, null, null);
+        pvOptions.show();
+        pvOptions.setNPicker(sexList, null, null);
         // Shows index 0 of sexList as selected when the picker opens.
         pvOptions.setSelectOptions(0, 1, 1);//0 第一个下标，1，第二个下标，表示哪项显示被选中的效果
     }
@@ -176,7 +176,7 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
      * 登陆成功
      */
     @Override
-    public void loginSuccess(String type, String userPhoneNo, UserInfoEntity userInfoEntity) {
+    public void loginSuccess(String phone, String pwd, UserInfoEntity userInfoEntity) {
     }
 
     @Override
@@ -272,20 +272,20 @@ public class RegisterSecondActivity extends BaseMvpActivity<ILoginView, LoginPre
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .a("完成")
-                .b(18)
-                .d(true)
-                .b(false)
-                .c(getResources().getColor(R.color.white))
-                .a(getResources().getColor(R.color.white))
+                .setSubmitText("完成")
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
                 .setDate(selectedDate)/*默认选择时间*/
                 .setRangeDate(startDate, selectedDate)//时间期限
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false);
+                .isCenterLabel(false)
+                .isDialog(false);
 
 
-        pvCustomTime.build().m();
+        pvCustomTime.build().show();
     }
 
 }
